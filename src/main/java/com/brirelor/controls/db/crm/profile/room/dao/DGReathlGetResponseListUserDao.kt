@@ -1,0 +1,29 @@
+package com.brirelor.controls.db.crm.profile.room.dao
+
+import android.arch.persistence.room.Dao
+import android.arch.persistence.room.Insert
+import android.arch.persistence.room.OnConflictStrategy
+import android.arch.persistence.room.Query
+
+import com.brirelor.controls.db.crm.profile.room.entity.DGReathlGetResponseListUserEntity
+
+@Dao
+interface DGReathlGetResponseListUserDao {
+    /**
+     * An incoming row with an existing primary key replaces the stored one.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(list: List<DGReathlGetResponseListUserEntity>)
+
+    /**
+     * Returns every row, in no defined order.
+     */
+    @Query("SELECT * FROM DGReathlGetResponseListUser")
+    fun getDispos(): List<DGReathlGetResponseListUserEntity>
+
+    /**
+     * Empties the table.
+     */
+    @Query("DELETE FROM DGReathlGetResponseListUser")
+    fun clear()
+}
