@@ -2,7 +2,7 @@
 # Build step run by Maven (exec-maven-plugin, generate-sources):
 #  1. unpacks every AAR that dependency:list named into target/aar/<group>.<artifact>/ and puts its
 #     classes (classes.jar, libs/*.jar) onto the class path (target/classes, or target/test-classes);
-#  2. links every source of src/main/java and stubs/ not named in build/excluded-sources.txt into target/sources;
+#  2. links every source of src/main/java and stubs/ (less stubs/server) not named in build/excluded-sources.txt into target/sources;
 #  3. runs Debian's aapt for the R classes and the resource apk;
 #  4. writes the test config through which Robolectric finds the manifest, resources and assets.
 set -euo pipefail
@@ -40,7 +40,8 @@ rm -rf "$target/sources"; mkdir -p "$target/sources"
 excluded=$(grep -v '^\s*\(#\|$\)' "$base/build/excluded-sources.txt" | awk '{print $1}' | sort -u)
 for root in src/main/java stubs; do
   [ -d "$base/$root" ] || continue
-  (cd "$base/$root" && find . -type f \( -name '*.java' -o -name '*.kt' \)) | sed 's|^\./||' | while read -r rel; do
+  # stubs/server is the server stand-in: a test source root of its own (pom.xml), not part of the app
+  (cd "$base/$root" && find . -path ./server -prune -o -type f \( -name '*.java' -o -name '*.kt' \) -print) | sed 's|^\./||' | while read -r rel; do
     if ! grep -qxF "$root/$rel" <<<"$excluded"; then
       mkdir -p "$target/sources/$(dirname "$rel")"
       ln -s "$base/$root/$rel" "$target/sources/$rel"
