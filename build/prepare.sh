@@ -25,6 +25,8 @@ while read -r line; do
     dest="$target/classes"; [ "$scope" = test ] && dest="$target/test-classes"
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
       [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$dest"
+      # Kotlin finds a library's top-level functions through its META-INF/*.kotlin_module
+      [ -f "$jar" ] && { unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d "$dest" 2>/dev/null || true; }
     done
     touch "$dir/.stamp"
   fi
