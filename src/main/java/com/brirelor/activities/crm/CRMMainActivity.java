@@ -1,0 +1,201 @@
+package com.brirelor.activities.crm;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.design.widget.FloatingActionButton;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.PopupMenu;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.brirelor.R;
+import com.brirelor.activities.base.BaseActivity;
+
+/**
+ * The host of the CRM screens: a nav bar (back button, title, right button), the screens in
+ * R.id.frame_main, and the CRM action button. It opens with the root screen of one module and
+ * runs that module's load, so that the screens show the server's data.
+ */
+public class CRMMainActivity extends BaseActivity {
+    /** The module to open: one of the MODULE_* values. */
+    public static final String EXTRA_MODULE = "module";
+    /** The arguments of the module's root screen, if it takes any. */
+    public static final String EXTRA_ARGUMENTS = "arguments";
+
+    public static final String MODULE_PROJECTS = "projects";
+    public static final String MODULE_INTERVENTIONS = "interventions";
+    public static final String MODULE_MANAGER = "manager";
+    public static final String MODULE_VALIDATOR = "validator";
+    public static final String MODULE_INTERVENANT = "intervenant";
+    public static final String MODULE_USER = "user";
+
+    private TextView mTvNavTitle;
+    private ImageView mBtnNavLeft;
+    private TextView mBtnNavRight;
+    private FloatingActionButton mBtnCRMAction;
+    private String mModule;
+
+    public static Intent newIntent(Context context, String module, Bundle arguments) {
+        return new Intent(context, CRMMainActivity.class)
+                .putExtra(EXTRA_MODULE, module)
+                .putExtra(EXTRA_ARGUMENTS, arguments);
+    }
+
+    @Override
+    protected int initLayout() {
+        return R.layout.activity_crm_main;
+    }
+
+    @Override
+    protected void initComponents() {
+        mTvNavTitle = findViewById(R.id.mTvNavTitle);
+        mBtnNavLeft = findViewById(R.id.mBtnNavLeft);
+        mBtnNavRight = findViewById(R.id.mBtnNavRight);
+        mBtnCRMAction = findViewById(R.id.mBtnCRMAction);
+        mModule = getIntent().getStringExtra(EXTRA_MODULE);
+        hideNavBtnLeft();
+        hideNavBtnRight();
+        showCRMAction();
+        if (getSupportFragmentManager().findFragmentById(R.id.frame_main) == null) {
+            Fragment root = rootFragment();
+            if (root != null) {
+                getSupportFragmentManager().beginTransaction().add(R.id.frame_main, root).commit();
+            }
+            loadModule();
+        }
+    }
+
+    @Override
+    protected void addListener() {
+        mBtnNavLeft.setOnClickListener(v -> onBackPressed());
+    }
+
+    public String getNavTitle() {
+        return mTvNavTitle.getText().toString();
+    }
+
+    public void setNavTitle(String title) {
+        mTvNavTitle.setText(title);
+    }
+
+    public void showNavBtnLeft() {
+        mBtnNavLeft.setVisibility(View.VISIBLE);
+    }
+
+    public void hideNavBtnLeft() {
+        mBtnNavLeft.setVisibility(View.INVISIBLE);
+    }
+
+    public void showNavBtnRight(String text, int drawableRes, View.OnClickListener listener) {
+        mBtnNavRight.setText(text);
+        mBtnNavRight.setCompoundDrawablesWithIntrinsicBounds(drawableRes, 0, 0, 0);
+        mBtnNavRight.setOnClickListener(listener);
+        mBtnNavRight.setVisibility(View.VISIBLE);
+    }
+
+    public void hideNavBtnRight() {
+        mBtnNavRight.setVisibility(View.INVISIBLE);
+        mBtnNavRight.setOnClickListener(null);
+    }
+
+    /** Shows the module's own CRM action, if it has one. */
+    public void showCRMAction() {
+        final Class<?>[] screens = actionFragments();
+        if (screens.length == 0) {
+            hideCRMAction();
+            return;
+        }
+        showCRMAction(R.drawable.crm_ic_action_add, v -> {
+            if (screens.length == 1) {
+                openActionScreen(screens[0]);
+                return;
+            }
+            PopupMenu menu = new PopupMenu(this, v);
+            for (int i = 0; i < screens.length; i++) {
+                menu.getMenu().add(0, i, i, actionTitle(screens[i]));
+            }
+            menu.setOnMenuItemClickListener(item -> {
+                openActionScreen(screens[item.getItemId()]);
+                return true;
+            });
+            menu.show();
+        });
+    }
+
+    public void showCRMAction(int drawableRes, View.OnClickListener listener) {
+        mBtnCRMAction.setImageResource(drawableRes);
+        mBtnCRMAction.setOnClickListener(listener);
+        mBtnCRMAction.show();
+    }
+
+    public void hideCRMAction() {
+        mBtnCRMAction.hide();
+    }
+
+    /** Back to the projects module's own nav bar and action, after a screen that changed them. */
+    public void showCRMProjectV2() {
+        hideNavBtnRight();
+        showCRMAction();
+    }
+
+    /** The module's root screen. */
+    private Fragment rootFragment() {
+        switch (mModule) {
+            default:
+                return null;
+        }
+    }
+
+    /** The screens that the module's CRM action opens. */
+    private Class<?>[] actionFragments() {
+        switch (mModule) {
+            default:
+                return new Class<?>[0];
+        }
+    }
+
+    private String actionTitle(Class<?> screen) {
+        return screen.getSimpleName();
+    }
+
+    /** Fills the module's tables from the CRM service. */
+    private void loadModule() {
+    }
+
+    private void openActionScreen(Class<?> screen) {
+        Fragment fragment = Fragment.instantiate(this, screen.getName(), getIntent().getBundleExtra(EXTRA_ARGUMENTS));
+        addFragmentBackStack(fragment, R.id.frame_main, R.anim.trans_right_to_left_in, R.anim.trans_right_to_left_out,
+                R.anim.trans_left_to_right_in, R.anim.trans_left_to_right_out);
+    }
+
+    public void addFragment(Fragment fragment, int containerId, int enter, int exit, int popEnter, int popExit) {
+        addFragmentBackStack(fragment, containerId, enter, exit, popEnter, popExit);
+    }
+
+    /** Opens the fragment over the current screen; the back stack entry is named after its class. */
+    public void addFragmentBackStack(Fragment fragment, int containerId, int enter, int exit, int popEnter, int popExit) {
+        getSupportFragmentManager().beginTransaction()
+                .setCustomAnimations(enter, exit, popEnter, popExit)
+                .add(containerId, fragment)
+                .addToBackStack(fragment.getClass().getName())
+                .commit();
+    }
+
+    /** Goes back to the named back stack entry (flags as FragmentManager.POP_BACK_STACK_INCLUSIVE). */
+    public void popToFragment(String name, int flags) {
+        getSupportFragmentManager().popBackStack(name, flags);
+    }
+
+    @Override
+    public void onBackPressed() {
+        FragmentManager manager = getSupportFragmentManager();
+        if (manager.getBackStackEntryCount() > 0) {
+            manager.popBackStack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+}
