@@ -8,20 +8,21 @@ import android.widget.TextView;
 
 import com.brirelor.R;
 import com.brirelor.activities.base.BaseActivity;
+import com.brirelor.activities.crm.CRMMainActivity;
 
 /**
  * The app's home behind the lock gate: one entry per root screen of the CRM (projects,
  * interventions, and the manager, validator, intervenant and user screens of requests).
  */
 public class DashboardFragmentActivity extends BaseActivity {
-    /** The entries: translation key and the label used when there is no translation. */
+    /** The entries: translation key, the label used when there is no translation, and the CRM module it opens. */
     private static final String[][] ENTRIES = {
-            {"my_projet", "Projects"},
-            {"crm_interventions", "Interventions"},
-            {"reath_manager", "Manager"},
-            {"reath_validator", "Validator"},
-            {"reath_intervenant", "Intervenant"},
-            {"reath_user", "User"}};
+            {"my_projet", "Projects", CRMMainActivity.MODULE_PROJECTS},
+            {"crm_interventions", "Interventions", CRMMainActivity.MODULE_INTERVENTIONS},
+            {"reath_manager", "Manager", CRMMainActivity.MODULE_MANAGER},
+            {"reath_validator", "Validator", CRMMainActivity.MODULE_VALIDATOR},
+            {"reath_intervenant", "Intervenant", CRMMainActivity.MODULE_INTERVENANT},
+            {"reath_user", "User", CRMMainActivity.MODULE_USER}};
 
     private LinearLayout mLlEntries;
 
@@ -47,14 +48,17 @@ public class DashboardFragmentActivity extends BaseActivity {
             tvEntry.setTextSize(18);
             tvEntry.setGravity(Gravity.CENTER_VERTICAL);
             tvEntry.setPadding(padding, padding, padding, padding);
-            tvEntry.setTag(entry[0]);
+            tvEntry.setTag(entry[2]);
             mLlEntries.addView(tvEntry, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
     }
 
     @Override
     protected void addListener() {
-        // The entries open the CRM's screens once its host screen is in the app.
+        for (int i = 0; i < mLlEntries.getChildCount(); i++) {
+            mLlEntries.getChildAt(i).setOnClickListener(v ->
+                    startActivity(CRMMainActivity.newIntent(this, (String) v.getTag(), null)));
+        }
     }
 
     /** A colour config: bare hex digits, without "#". */
