@@ -9,6 +9,7 @@ import com.brirelor.utils.CountUpAndDownLatch
 import java.util.concurrent.Executor
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.roundToInt
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -24,7 +25,17 @@ open class LoadCompanyInterventionDataTask(context: Context, listener: ApiListen
     val viewModelJob: Job = SupervisorJob()
 
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Default + viewModelJob
+        get() = Dispatchers.Default + viewModelJob + loaderFailed
+
+    /**
+     * A loader that throws skips its own count-down: this counts it down in its place and keeps
+     * the error, which then ends the task (the listener's onConnectionError).
+     */
+    private var loaderError: Exception? = null
+    private val loaderFailed = CoroutineExceptionHandler { _, e ->
+        loaderError = e as? Exception ?: Exception(e)
+        countDownLatch.countDownOrWaitIfZero()
+    }
 
     @get:Synchronized
     @set:Synchronized
@@ -54,6 +65,7 @@ open class LoadCompanyInterventionDataTask(context: Context, listener: ApiListen
         }
         // Block the task thread until the coroutine has finished loading
         countDownLatch.waitUntilZero()
+        loaderError?.let { throw it }
         return null
     }
 

@@ -22,6 +22,7 @@ import com.brirelor.utils.CountUpAndDownLatch
 import java.util.concurrent.Executor
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.roundToInt
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -63,7 +64,19 @@ class LoadProjectV2DataTask(context: Context, listener: ApiListener<Void>?, inte
     private val mService = ProjectApi(mContext, "https://crm.example/services/DigitalizrServiceV1.asmx")
 
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Default + viewModelJob
+        get() = Dispatchers.Default + viewModelJob + loaderFailed
+
+    /**
+     * A loader coroutine that throws skips its count-down: this counts it down in its place and
+     * keeps the error, which then ends the task (the listener's onConnectionError). The domaines
+     * coroutine counts down twice; only its sub-domaines half can throw short of a broken database
+     * (a sub-domaine whose domaine is unknown breaks the foreign key), and that half owes one.
+     */
+    private var loaderError: Exception? = null
+    private val loaderFailed = CoroutineExceptionHandler { _, e ->
+        loaderError = e as? Exception ?: Exception(e)
+        countDownLatch.countDownOrWaitIfZero()
+    }
 
     override fun callApiMethod(): Void? {
         mDatabase.clearAllTables()
@@ -248,7 +261,7 @@ class LoadProjectV2DataTask(context: Context, listener: ApiListener<Void>?, inte
 
         launch {
             mDatabase.projectStepsDAO.clear()
-            val steps: ArrayList<ProjectStepV2>? = mService.projectV2Steps
+            val steps: ArrayList<ProjectStepV2>? = mService.getProjectV2Steps()
             mDatabase.projectStepsDAO.insert(steps ?: arrayListOf())
             progress++
             publishProgress((progress * 100.0f / maxProgress).roundToInt())
@@ -273,7 +286,7 @@ class LoadProjectV2DataTask(context: Context, listener: ApiListener<Void>?, inte
         }
         launch {
             mDatabase.documentsDAO.clear()
-            val response: ArrayList<Document>? = mService.projectDocumentList
+            val response: ArrayList<Document>? = mService.getProjectDocumentList()
             mDatabase.documentsDAO.insert(response ?: arrayListOf())
             progress++
             publishProgress((progress * 100.0f / maxProgress).roundToInt())
@@ -281,6 +294,7 @@ class LoadProjectV2DataTask(context: Context, listener: ApiListener<Void>?, inte
         }
         // Returns only after all 12 fixed count-downs and every counted-up loader have come in.
         countDownLatch.waitUntilZero()
+        loaderError?.let { throw it }
 
         return null
     }
