@@ -13,6 +13,17 @@ import android.widget.TextView;
 
 import com.brirelor.R;
 import com.brirelor.activities.base.BaseActivity;
+import com.brirelor.controls.ApiListener;
+import com.brirelor.controls.BaseTask;
+import com.brirelor.controls.db.crm.groupV2.entities.DigitalGroup;
+import com.brirelor.controls.ws.crm.LoadReathDataTask;
+import com.brirelor.controls.ws.crm.companyIntervention.LoadCompanyInterventionDataTask;
+import com.brirelor.controls.ws.crm.projectv2.LoadProjectV2DataTask;
+import com.brirelor.dialogs.LoadingDialog;
+import com.brirelor.utils.SharedPreferenceHelper;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 /**
  * The host of the CRM screens: a nav bar (back button, title, right button), the screens in
@@ -37,6 +48,11 @@ public class CRMMainActivity extends BaseActivity {
     private TextView mBtnNavRight;
     private FloatingActionButton mBtnCRMAction;
     private String mModule;
+    private DigitalGroup mDigitalGroup;
+    private LoadingDialog mLoadingDialog;
+
+    /** The loads run their own tasks on it too: never the serial executor, on which they would wait for themselves. */
+    private static final Executor LOAD_EXECUTOR = Executors.newCachedThreadPool();
 
     public static Intent newIntent(Context context, String module, Bundle arguments) {
         return new Intent(context, CRMMainActivity.class)
@@ -56,6 +72,8 @@ public class CRMMainActivity extends BaseActivity {
         mBtnNavRight = findViewById(R.id.mBtnNavRight);
         mBtnCRMAction = findViewById(R.id.mBtnCRMAction);
         mModule = getIntent().getStringExtra(EXTRA_MODULE);
+        mLoadingDialog = new LoadingDialog(this);
+        mLoadingDialog.setCancelable(false);
         hideNavBtnLeft();
         hideNavBtnRight();
         showCRMAction();
@@ -161,8 +179,44 @@ public class CRMMainActivity extends BaseActivity {
         return screen.getSimpleName();
     }
 
-    /** Fills the module's tables from the CRM service. */
+    /** Fills the module's tables from the CRM service; the screens show them as they come. */
     private void loadModule() {
+        String userId = SharedPreferenceHelper.getInstance(this).getCrmUserId();
+        switch (mModule) {
+            case MODULE_PROJECTS:
+                new LoadProjectV2DataTask(this, new LoadListener<>(), userId, LOAD_EXECUTOR).executeOnExecutor(LOAD_EXECUTOR);
+                break;
+            case MODULE_INTERVENTIONS:
+                new LoadCompanyInterventionDataTask(this, new LoadListener<>(), userId, LOAD_EXECUTOR).executeOnExecutor(LOAD_EXECUTOR);
+                break;
+            default:
+                new LoadReathDataTask(this, new LoadListener<DigitalGroup>() {
+                    @Override
+                    public void onConnectionSuccess(BaseTask<?> task, DigitalGroup group) {
+                        super.onConnectionSuccess(task, group);
+                        mDigitalGroup = group;
+                    }
+                }, userId, mModule).executeOnExecutor(LOAD_EXECUTOR);
+        }
+    }
+
+    /** Shows the loading dialog while a load runs, and the network error when it fails. */
+    private class LoadListener<T> implements ApiListener<T> {
+        @Override
+        public void onConnectionOpen(BaseTask<?> task) {
+            mLoadingDialog.show();
+        }
+
+        @Override
+        public void onConnectionSuccess(BaseTask<?> task, T data) {
+            mLoadingDialog.dismiss();
+        }
+
+        @Override
+        public void onConnectionError(BaseTask<?> task, Exception exception) {
+            mLoadingDialog.dismiss();
+            showNetworkError();
+        }
     }
 
     private void openActionScreen(Class<?> screen) {
