@@ -58,6 +58,8 @@ public class InfoWindowInterventionAdapter implements GoogleMap.InfoWindowAdapte
             binding.mTvRef.setText(bt.ref);
             binding.mTvAddress.setText(bt.ladress);
         }
+        // Applied now: the map takes the window as it is returned.
+        binding.executePendingBindings();
         return binding.getRoot();
     }
 

@@ -71,7 +71,7 @@ class ChefInterventionsAdapter(private val onClickArea: (company: CompanyBT) -> 
             // holder showed before.
             mViewModel = ItemRealisatorInterventionViewModel(IApplication.mInstance)
             mViewModel?.mWrapCompany?.value = t
-            itemView.mRvCompanies?.let { loadData(it, t?.companyBTList) }
+            itemView.mRvCompanies?.let { it.loadData(t?.companyBTList) }
             // Called last, after mViewModel is replaced and the nested list is loaded.
             super.bind(t)
         }

@@ -93,7 +93,7 @@ class HomeCompanyInterventionFragment: BaseFragmentBinding<FragmentHomeCompanyIn
             }
         } else {
             // On later calls the existing adapter is given the same list again and refreshed.
-            mAdapterPager?.setFragments(mViewModel?.mFragments?: arrayListOf())
+            mAdapterPager?.fragments = mViewModel?.mFragments?: arrayListOf()
             mAdapterPager?.notifyDataSetChanged()
         }
         view?.findViewById<InterceptViewPager>(R.id.mViewPager)?.adapter = mAdapterPager

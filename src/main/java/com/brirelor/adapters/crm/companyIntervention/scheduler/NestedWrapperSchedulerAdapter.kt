@@ -37,20 +37,20 @@ class NestedWrapperSchedulerAdapter(var schedulerList: List<WrapActionsSchedule>
         override fun bind(t: Any?) {
             // Each bind creates a new view model.
             mViewModel = OnlyOneWrapperViewModel(IApplication.mInstance as Application)
-            mViewModel?.schedulerList?.value = schedulerList
+            mViewModel?.schedulerList?.value = schedulerList.toMutableList()
 
             itemView.mRvSchedulerList?.run {
                 layoutParams?.run {
                     // The width comes from the first item's diffDayBt, or 0 when the list is
                     // empty.
                     width = mViewModel?.calculateWidth(mViewModel?.schedulerList?.value?.getOrNull(0)
-                            ?.diffDayBt ?: 0)
+                            ?.diffDayBt ?: 0)!!
                 }
 
             }
 
             // Every outer row loads the whole constructor list and ignores t.
-            itemView.mRvSchedulerList?.loadData(schedulerList)
+            itemView.mRvSchedulerList?.loadData(schedulerList.toMutableList())
 
             super.bind(t)
         }

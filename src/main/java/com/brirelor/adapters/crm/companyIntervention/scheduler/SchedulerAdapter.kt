@@ -16,8 +16,8 @@ import com.brirelor.base.BaseRecyclerViewAdapter
 import com.brirelor.controls.db.crm.companyIntervention.entities.WrapActionsSchedule
 import com.brirelor.databinding.ItemScheduleBtCalendarSectionHolderBinding
 import com.brirelor.databinding.ItemScheduleBtSectionHolderBinding
-import com.brirelor.getColor6
-import com.brirelor.getColor7
+import com.brirelor.color6
+import com.brirelor.color7
 import com.brirelor.helper.DateHelper
 import com.brirelor.helper.DimensionHelper
 import com.brirelor.viewmodels.crm.companyIntervention.holder.ItemScheduleViewModel
@@ -59,7 +59,7 @@ class SchedulerAdapter() : BaseRecyclerViewAdapter<WrapActionsSchedule, ItemSche
                                     addView(TextViewTranslated(this,
                                             null,
                                             R.style.TextViewTitle).apply {
-                                        setTextColor(getColor7())
+                                        setTextColor(color7)
                                         setTextSize(TypedValue.COMPLEX_UNIT_SP,20f)
                                         gravity = Gravity.CENTER
                                         // The day goes on the first line and the month under it.
@@ -94,7 +94,7 @@ class SchedulerAdapter() : BaseRecyclerViewAdapter<WrapActionsSchedule, ItemSche
 
     inner class ActionHolder(binding: ItemScheduleBtSectionHolderBinding) : BaseHolder<WrapActionsSchedule, ItemScheduleViewModel>(binding) {
         init {
-            (itemView.mTvRealisator?.background as GradientDrawable?)?.setColor(getColor6())
+            (itemView.mTvRealisator?.background as GradientDrawable?)?.setColor(color6)
         }
 
         override fun bind(t: WrapActionsSchedule?) {

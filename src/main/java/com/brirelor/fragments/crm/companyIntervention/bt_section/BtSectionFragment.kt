@@ -64,7 +64,7 @@ class BtSectionFragment : BaseFragmentBinding<FragmentBtSectionCompanyInterventi
         when {
             mAdapterPager == null -> mAdapterPager = BasePagerAdapter(context, mViewModel?.mFragments ?: ArrayList(), childFragmentManager) { position, _ -> view?.mViewPager?.setCurrentItem(position, false) }
             else -> mAdapterPager?.also {
-                it.setFragments(mViewModel?.mFragments ?: ArrayList())
+                it.fragments = mViewModel?.mFragments ?: ArrayList()
                 it.notifyDataSetChanged()
             }
         }

@@ -56,7 +56,7 @@ class InterChefFragment :
         mBinding?.mRvCompanies?.adapter = mAdapter
 
         //להביא את כל החלוקות של מנהלי טכנאים
-        mViewModel?.mCompannies = mViewModel?.mDatabase?.companyBTDAO?.listCompanies
+        mViewModel?.mCompannies = mViewModel?.mDatabase?.companyBTDAO?.getListCompanies()
 
         //מזין את הרשימה המסוננת
         mViewModel?.filterList()

@@ -60,7 +60,7 @@ class InterListFragment :
 
 
         //להביא את כל החלוקות של מנהלי טכנאים
-        mViewModel?.mCompannies = mViewModel?.mDatabase?.companyBTDAO?.listCompanies
+        mViewModel?.mCompannies = mViewModel?.mDatabase?.companyBTDAO?.getListCompanies()
 
 
         // The fragment is the lifecycle owner. Every keyword change reruns the search, and a null

@@ -27,7 +27,7 @@ class InterMapFragment :
     }
 
     override fun initComponents() {
-        mViewModel?.mCompannies = mViewModel?.mDatabase?.companyBTDAO?.listCompanies
+        mViewModel?.mCompannies = mViewModel?.mDatabase?.companyBTDAO?.getListCompanies()?.toMutableList()
 
         // MapView needs its lifecycle forwarded by hand. An empty Bundle is passed, so no saved
         // map state is restored.

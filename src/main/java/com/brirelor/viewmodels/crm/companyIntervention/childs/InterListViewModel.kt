@@ -39,7 +39,7 @@ class InterListViewModel(app: Application): BaseViewModel(app) {
                 } else {
                     // Matches the keyword case-insensitively against name, ref and address joined
                     // by commas, so a keyword containing a comma can span two fields.
-                    listComp = mCompannies?.filter { t -> "${t.nom.toLowerCase()},${t.ref.toLowerCase()},${t.ladress.toLowerCase()}".contains(keyWord.toLowerCase()) }?.toMutableList() ?: mutableListOf()
+                    listComp = mCompannies?.filter { t -> "${(t.nom ?: "").toLowerCase()},${(t.ref ?: "").toLowerCase()},${(t.ladress ?: "").toLowerCase()}".contains(keyWord.toLowerCase()) }?.toMutableList() ?: mutableListOf()
                 }
 
                 val current = WrapCompanyBT().also { t ->

@@ -27,6 +27,6 @@ class OnlyOneWrapperViewModel(app: Application) : BaseViewModel(app) {
      * Spans diff + 1 cells, so diff 0 still gives one cell; diff 2 gives 3 × CELL_WIDTH_PERCENT.
      */
     fun calculateWidth(diff: Int): Int {
-        return DimensionHelper.widthByPercent((getApp() as Context), CELL_WIDTH_PERCENT * (diff + 1))
+        return DimensionHelper.widthByPercent((app as Context), CELL_WIDTH_PERCENT * (diff + 1))
     }
 }

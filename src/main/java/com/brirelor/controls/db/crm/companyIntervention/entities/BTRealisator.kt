@@ -9,7 +9,7 @@ open class BTRealisator: BaseEntity() {
     /**
      * Getter never returns null; an unset list reads as a new empty list.
      */
-    var companyBTList: List<CompanyBT>? = null
+    var companyBTList: MutableList<CompanyBT>? = null
         get() {
             return field ?: ArrayList()
         }

@@ -18,7 +18,7 @@ open class WrapCompanyBT: BaseEntity() {
     /**
      * Never null when read; an unset list reads as empty.
      */
-    var companyBTList: List<CompanyBT>? = null
+    var companyBTList: MutableList<CompanyBT>? = null
         get() {
             return field ?: ArrayList()
         }

@@ -50,10 +50,10 @@ class ScheduleFragment :
 
         (this.mViewModel?.mListWrapActions)?.observe(
                 this,
-                Observer<MutableList<WrapActionsSchedule>> {
+                Observer<List<WrapActionsSchedule>> {
                     // A null emission is shown as an empty schedule. Each emission replaces the
                     // whole list, then updateDiff is called with a one-element payload.
-                    this.mAdapter?.setSchedulerList(it ?: ArrayList<WrapActionsSchedule>())
+                    this.mAdapter?.schedulerList = it ?: ArrayList<WrapActionsSchedule>()
                     this.mAdapter?.updateDiff(mutableListOf<Any>(""))
                 }
         )

@@ -51,7 +51,7 @@ class TaskFragment : BaseFragmentBinding<FragmentBtSectionTaskLayoutBinding, Tas
 
         this.mViewModel?.mActions =
                 this.mViewModel?.mDatabase?.companyActionsDAO?.getActions(this.mViewModel?.mCompanyBT?.value?.id
-                        ?: 0)
+                        ?: 0)?.toMutableList()
 
     }
 
@@ -105,12 +105,14 @@ class TaskFragment : BaseFragmentBinding<FragmentBtSectionTaskLayoutBinding, Tas
                                         ids
                                 ) {
                                     // mActions is reloaded once closing finishes, so a later
-                                    // select-all works on the updated statuses.
+                                    // select-all works on the updated statuses, and the rows show
+                                    // them.
                                     this.mViewModel?.mActions =
                                             this.mViewModel?.mDatabase?.companyActionsDAO?.getActions(
                                                     this.mViewModel?.mCompanyBT?.value?.id
                                                             ?: 0
-                                            )
+                                            )?.toMutableList()
+                                    this.mAdapter?.updateDiff(this.mViewModel?.mActions)
                                 }
                             }
                         }
