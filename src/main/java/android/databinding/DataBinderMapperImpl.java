@@ -138,15 +138,6 @@ class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
           return new com.brirelor.databinding.FragmentAllActionProjectV2Binding(bindingComponent, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for fragment_all_action_project_v2 is invalid. Received: " + tag);
-        case com.brirelor.R.layout.fragment_annuaire_detail:
-        tag = view.getTag();
-        if (tag == null) {
-          throw new java.lang.RuntimeException("view must have a tag");
-        }
-        if ("layout/fragment_annuaire_detail_0".equals(tag)) {
-          return new com.brirelor.databinding.FragmentAnnuaireDetailBinding(bindingComponent, view);
-        }
-        throw new java.lang.IllegalArgumentException("The tag for fragment_annuaire_detail is invalid. Received: " + tag);
         case com.brirelor.R.layout.fragment_atelier_store:
         tag = view.getTag();
         if (tag == null) {
@@ -228,15 +219,6 @@ class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
           return new com.brirelor.databinding.FragmentCreateWorkOrderV2Binding(bindingComponent, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for fragment_create_work_order_v2 is invalid. Received: " + tag);
-        case com.brirelor.R.layout.fragment_crm_annuaire:
-        tag = view.getTag();
-        if (tag == null) {
-          throw new java.lang.RuntimeException("view must have a tag");
-        }
-        if ("layout/fragment_crm_annuaire_0".equals(tag)) {
-          return new com.brirelor.databinding.FragmentCrmAnnuaireBinding(bindingComponent, view);
-        }
-        throw new java.lang.IllegalArgumentException("The tag for fragment_crm_annuaire is invalid. Received: " + tag);
         case com.brirelor.R.layout.fragment_crm_crmform_form:
         tag = view.getTag();
         if (tag == null) {
@@ -336,24 +318,6 @@ class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
           return new com.brirelor.databinding.FragmentListArticleBinding(bindingComponent, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for fragment_list_article is invalid. Received: " + tag);
-        case com.brirelor.R.layout.fragment_pc_piece_atelier:
-        tag = view.getTag();
-        if (tag == null) {
-          throw new java.lang.RuntimeException("view must have a tag");
-        }
-        if ("layout/fragment_pc_piece_atelier_0".equals(tag)) {
-          return new com.brirelor.databinding.FragmentPcPieceAtelierBinding(bindingComponent, view);
-        }
-        throw new java.lang.IllegalArgumentException("The tag for fragment_pc_piece_atelier is invalid. Received: " + tag);
-        case com.brirelor.R.layout.fragment_pc_report_atelier:
-        tag = view.getTag();
-        if (tag == null) {
-          throw new java.lang.RuntimeException("view must have a tag");
-        }
-        if ("layout/fragment_pc_report_atelier_0".equals(tag)) {
-          return new com.brirelor.databinding.FragmentPcReportAtelierBinding(bindingComponent, view);
-        }
-        throw new java.lang.IllegalArgumentException("The tag for fragment_pc_report_atelier is invalid. Received: " + tag);
         case com.brirelor.R.layout.fragment_piece_form_atelier:
         tag = view.getTag();
         if (tag == null) {
@@ -453,15 +417,6 @@ class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
           return new com.brirelor.databinding.FragmentReportReportFormAtelierBinding(bindingComponent, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for fragment_report_report_form_atelier is invalid. Received: " + tag);
-        case com.brirelor.R.layout.fragment_step_bi_report:
-        tag = view.getTag();
-        if (tag == null) {
-          throw new java.lang.RuntimeException("view must have a tag");
-        }
-        if ("layout/fragment_step_bi_report_0".equals(tag)) {
-          return new com.brirelor.databinding.FragmentStepBiReportBinding(bindingComponent, view);
-        }
-        throw new java.lang.IllegalArgumentException("The tag for fragment_step_bi_report is invalid. Received: " + tag);
         case com.brirelor.R.layout.fragment_step_ed_report:
         tag = view.getTag();
         if (tag == null) {
@@ -480,15 +435,6 @@ class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
           return new com.brirelor.databinding.FragmentStepPcReportBinding(bindingComponent, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for fragment_step_pc_report is invalid. Received: " + tag);
-        case com.brirelor.R.layout.fragment_step_vl_report:
-        tag = view.getTag();
-        if (tag == null) {
-          throw new java.lang.RuntimeException("view must have a tag");
-        }
-        if ("layout/fragment_step_vl_report_0".equals(tag)) {
-          return new com.brirelor.databinding.FragmentStepVlReportBinding(bindingComponent, view);
-        }
-        throw new java.lang.IllegalArgumentException("The tag for fragment_step_vl_report is invalid. Received: " + tag);
         case com.brirelor.R.layout.fragment_team_project:
         tag = view.getTag();
         if (tag == null) {
@@ -543,15 +489,6 @@ class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
           return new com.brirelor.databinding.ItemActionProjectHolderBinding(bindingComponent, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for item_action_project_holder is invalid. Received: " + tag);
-        case com.brirelor.R.layout.item_annuaire:
-        tag = view.getTag();
-        if (tag == null) {
-          throw new java.lang.RuntimeException("view must have a tag");
-        }
-        if ("layout/item_annuaire_0".equals(tag)) {
-          return new com.brirelor.databinding.ItemAnnuaireBinding(bindingComponent, view);
-        }
-        throw new java.lang.IllegalArgumentException("The tag for item_annuaire is invalid. Received: " + tag);
         case com.brirelor.R.layout.item_company_intervention_holder:
         tag = view.getTag();
         if (tag == null) {
@@ -570,24 +507,6 @@ class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
           return new com.brirelor.databinding.ItemCompanyInterventionWrapHolderBinding(bindingComponent, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for item_company_intervention_wrap_holder is invalid. Received: " + tag);
-        case com.brirelor.R.layout.item_gamme_doc_control_atelier:
-        tag = view.getTag();
-        if (tag == null) {
-          throw new java.lang.RuntimeException("view must have a tag");
-        }
-        if ("layout/item_gamme_doc_control_atelier_0".equals(tag)) {
-          return new com.brirelor.databinding.ItemGammeDocControlAtelierBinding(bindingComponent, view);
-        }
-        throw new java.lang.IllegalArgumentException("The tag for item_gamme_doc_control_atelier is invalid. Received: " + tag);
-        case com.brirelor.R.layout.item_gamme_doc_control_new_atelier:
-        tag = view.getTag();
-        if (tag == null) {
-          throw new java.lang.RuntimeException("view must have a tag");
-        }
-        if ("layout/item_gamme_doc_control_new_atelier_0".equals(tag)) {
-          return new com.brirelor.databinding.ItemGammeDocControlNewAtelierBinding(bindingComponent, view);
-        }
-        throw new java.lang.IllegalArgumentException("The tag for item_gamme_doc_control_new_atelier is invalid. Received: " + tag);
         case com.brirelor.R.layout.item_gantt_calendar_holder:
         tag = view.getTag();
         if (tag == null) {
@@ -633,33 +552,6 @@ class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
           return new com.brirelor.databinding.ItemPieceFormDimensionelAtelierBinding(bindingComponent, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for item_piece_form_dimensionel_atelier is invalid. Received: " + tag);
-        case com.brirelor.R.layout.item_piece_form_nondes_atelier:
-        tag = view.getTag();
-        if (tag == null) {
-          throw new java.lang.RuntimeException("view must have a tag");
-        }
-        if ("layout/item_piece_form_nondes_atelier_0".equals(tag)) {
-          return new com.brirelor.databinding.ItemPieceFormNondesAtelierBinding(bindingComponent, view);
-        }
-        throw new java.lang.IllegalArgumentException("The tag for item_piece_form_nondes_atelier is invalid. Received: " + tag);
-        case com.brirelor.R.layout.item_piece_form_visuel_atelier:
-        tag = view.getTag();
-        if (tag == null) {
-          throw new java.lang.RuntimeException("view must have a tag");
-        }
-        if ("layout/item_piece_form_visuel_atelier_0".equals(tag)) {
-          return new com.brirelor.databinding.ItemPieceFormVisuelAtelierBinding(bindingComponent, view);
-        }
-        throw new java.lang.IllegalArgumentException("The tag for item_piece_form_visuel_atelier is invalid. Received: " + tag);
-        case com.brirelor.R.layout.item_piece_pc_atelier:
-        tag = view.getTag();
-        if (tag == null) {
-          throw new java.lang.RuntimeException("view must have a tag");
-        }
-        if ("layout/item_piece_pc_atelier_0".equals(tag)) {
-          return new com.brirelor.databinding.ItemPiecePcAtelierBinding(bindingComponent, view);
-        }
-        throw new java.lang.IllegalArgumentException("The tag for item_piece_pc_atelier is invalid. Received: " + tag);
         case com.brirelor.R.layout.item_project_document:
         tag = view.getTag();
         if (tag == null) {
@@ -768,42 +660,6 @@ class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
           return new com.brirelor.databinding.ItemScheduleBtSectionHolderBinding(bindingComponent, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for item_schedule_bt_section_holder is invalid. Received: " + tag);
-        case com.brirelor.R.layout.item_struct_level_atelier:
-        tag = view.getTag();
-        if (tag == null) {
-          throw new java.lang.RuntimeException("view must have a tag");
-        }
-        if ("layout/item_struct_level_atelier_0".equals(tag)) {
-          return new com.brirelor.databinding.ItemStructLevelAtelierBinding(bindingComponent, view);
-        }
-        throw new java.lang.IllegalArgumentException("The tag for item_struct_level_atelier is invalid. Received: " + tag);
-        case com.brirelor.R.layout.item_table_view_cell:
-        tag = view.getTag();
-        if (tag == null) {
-          throw new java.lang.RuntimeException("view must have a tag");
-        }
-        if ("layout/item_table_view_cell_0".equals(tag)) {
-          return new com.brirelor.databinding.ItemTableViewCellBinding(bindingComponent, view);
-        }
-        throw new java.lang.IllegalArgumentException("The tag for item_table_view_cell is invalid. Received: " + tag);
-        case com.brirelor.R.layout.item_table_view_column_header:
-        tag = view.getTag();
-        if (tag == null) {
-          throw new java.lang.RuntimeException("view must have a tag");
-        }
-        if ("layout/item_table_view_column_header_0".equals(tag)) {
-          return new com.brirelor.databinding.ItemTableViewColumnHeaderBinding(bindingComponent, view);
-        }
-        throw new java.lang.IllegalArgumentException("The tag for item_table_view_column_header is invalid. Received: " + tag);
-        case com.brirelor.R.layout.item_table_view_row_header:
-        tag = view.getTag();
-        if (tag == null) {
-          throw new java.lang.RuntimeException("view must have a tag");
-        }
-        if ("layout/item_table_view_row_header_0".equals(tag)) {
-          return new com.brirelor.databinding.ItemTableViewRowHeaderBinding(bindingComponent, view);
-        }
-        throw new java.lang.IllegalArgumentException("The tag for item_table_view_row_header is invalid. Received: " + tag);
         case com.brirelor.R.layout.item_task_action_intervention_holder:
         tag = view.getTag();
         if (tag == null) {
@@ -892,10 +748,6 @@ class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
         return com.brirelor.R.layout.fragment_project_form;
       case "layout/fragment_reath_intervenant_request_card_0":
         return com.brirelor.R.layout.fragment_reath_intervenant_request_card;
-      case "layout/item_annuaire_0":
-        return com.brirelor.R.layout.item_annuaire;
-      case "layout/item_piece_form_nondes_atelier_0":
-        return com.brirelor.R.layout.item_piece_form_nondes_atelier;
       case "layout/fragment_report_report_form_atelier_0":
         return com.brirelor.R.layout.fragment_report_report_form_atelier;
       case "layout/fragment_team_project_0":
@@ -916,12 +768,8 @@ class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
         return com.brirelor.R.layout.fragment_step_ed_report;
       case "layout/info_window_map_0":
         return com.brirelor.R.layout.info_window_map;
-      case "layout/item_piece_form_visuel_atelier_0":
-        return com.brirelor.R.layout.item_piece_form_visuel_atelier;
       case "layout/dialog_company_intervention_bt_card_view_0":
         return com.brirelor.R.layout.dialog_company_intervention_bt_card_view;
-      case "layout/fragment_step_bi_report_0":
-        return com.brirelor.R.layout.fragment_step_bi_report;
       case "layout/fragment_intervention_chef_0":
         return com.brirelor.R.layout.fragment_intervention_chef;
       case "layout/item_project_team_0":
@@ -940,14 +788,10 @@ class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
         return com.brirelor.R.layout.fragment_project_home_layout;
       case "layout/item_action_project_holder_0":
         return com.brirelor.R.layout.item_action_project_holder;
-      case "layout/fragment_pc_piece_atelier_0":
-        return com.brirelor.R.layout.fragment_pc_piece_atelier;
       case "layout/fragment_reath_intervenant_meeting_card_0":
         return com.brirelor.R.layout.fragment_reath_intervenant_meeting_card;
       case "layout/fragment_gannt_chart_project_v2_0":
         return com.brirelor.R.layout.fragment_gannt_chart_project_v2;
-      case "layout/item_piece_pc_atelier_0":
-        return com.brirelor.R.layout.item_piece_pc_atelier;
       case "layout/fragment_create_project_v2_0":
         return com.brirelor.R.layout.fragment_create_project_v2;
       case "layout/fragment_reath_intervenant_meeting_form_0":
@@ -958,14 +802,10 @@ class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
         return com.brirelor.R.layout.item_team_form;
       case "layout/fragment_reath_intervenant_meeting_list_0":
         return com.brirelor.R.layout.fragment_reath_intervenant_meeting_list;
-      case "layout/item_gamme_doc_control_new_atelier_0":
-        return com.brirelor.R.layout.item_gamme_doc_control_new_atelier;
       case "layout/fragment_detail_rapport_project_0":
         return com.brirelor.R.layout.fragment_detail_rapport_project;
       case "layout/dialog_action_change_projectv2_0":
         return com.brirelor.R.layout.dialog_action_change_projectv2;
-      case "layout/item_gamme_doc_control_atelier_0":
-        return com.brirelor.R.layout.item_gamme_doc_control_atelier;
       case "layout/item_level_structitem_project_v2_0":
         return com.brirelor.R.layout.item_level_structitem_project_v2;
       case "layout/dialog_company_intervention_quick_card_view_0":
@@ -974,12 +814,8 @@ class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
         return com.brirelor.R.layout.fragment_create_work_order_v2;
       case "layout/item_schedule_bt_calendar_section_holder_0":
         return com.brirelor.R.layout.item_schedule_bt_calendar_section_holder;
-      case "layout/item_table_view_row_header_0":
-        return com.brirelor.R.layout.item_table_view_row_header;
       case "layout/fragment_bt_section_company_intervention_0":
         return com.brirelor.R.layout.fragment_bt_section_company_intervention;
-      case "layout/fragment_annuaire_detail_0":
-        return com.brirelor.R.layout.fragment_annuaire_detail;
       case "layout/fragment_intervention_map_0":
         return com.brirelor.R.layout.fragment_intervention_map;
       case "layout/fragment_reath_digital_response_card_0":
@@ -996,16 +832,12 @@ class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
         return com.brirelor.R.layout.dialog_number_picker;
       case "layout/fragment_create_rapport_project_0":
         return com.brirelor.R.layout.fragment_create_rapport_project;
-      case "layout/item_table_view_cell_0":
-        return com.brirelor.R.layout.item_table_view_cell;
       case "layout/fragment_bt_section_task_layout_0":
         return com.brirelor.R.layout.fragment_bt_section_task_layout;
       case "layout/dialog_company_intervention_work_order_card_view_0":
         return com.brirelor.R.layout.dialog_company_intervention_work_order_card_view;
       case "layout/item_action_company_holder_0":
         return com.brirelor.R.layout.item_action_company_holder;
-      case "layout/fragment_step_vl_report_0":
-        return com.brirelor.R.layout.fragment_step_vl_report;
       case "layout/fragment_piece_form_atelier_0":
         return com.brirelor.R.layout.fragment_piece_form_atelier;
       case "layout/fragment_list_article_0":
@@ -1016,12 +848,8 @@ class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
         return com.brirelor.R.layout.item_company_intervention_wrap_holder;
       case "layout/dialog_general_gantt_filter_projectv2_0":
         return com.brirelor.R.layout.dialog_general_gantt_filter_projectv2;
-      case "layout/fragment_crm_annuaire_0":
-        return com.brirelor.R.layout.fragment_crm_annuaire;
       case "layout/fragment_reath_new_form_0":
         return com.brirelor.R.layout.fragment_reath_new_form;
-      case "layout/item_table_view_column_header_0":
-        return com.brirelor.R.layout.item_table_view_column_header;
       case "layout/fragment_fiche_project_0":
         return com.brirelor.R.layout.fragment_fiche_project;
       case "layout/fragment_create_action_v2_0":
@@ -1036,16 +864,12 @@ class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
         return com.brirelor.R.layout.item_time_line_action_holder;
       case "layout/fragment_dashboard_project_0":
         return com.brirelor.R.layout.fragment_dashboard_project;
-      case "layout/item_struct_level_atelier_0":
-        return com.brirelor.R.layout.item_struct_level_atelier;
       case "layout/fragment_home_company_intervention_0":
         return com.brirelor.R.layout.fragment_home_company_intervention;
       case "layout/item_rv_reath_valideur_history_request_0":
         return com.brirelor.R.layout.item_rv_reath_valideur_history_request;
       case "layout/item_schedule_bt_section_holder_0":
         return com.brirelor.R.layout.item_schedule_bt_section_holder;
-      case "layout/fragment_pc_report_atelier_0":
-        return com.brirelor.R.layout.fragment_pc_report_atelier;
       case "layout/item_gantt_calendar_holder_0":
         return com.brirelor.R.layout.item_gantt_calendar_holder;
       case "layout/item_time_line_holder_0":

@@ -391,7 +391,7 @@ fun <T> RecyclerView.list(data: MutableLiveData<MutableList<T>>) {
 fun <D> RecyclerView.loadData(data: MutableList<D>? = mutableListOf()) {
     // Cast failures and errors from updateDiff are caught and only printed.
     try {
-        (adapter as BaseRecyclerViewAdapter<D>?)?.updateDiff(data)
+        (adapter as BaseRecyclerViewAdapter<D, *, *>?)?.updateDiff(data)
     } catch (e: Exception) {
         e.printStackTrace()
     }

@@ -21,7 +21,7 @@ abstract class BaseFragmentBinding<V : ViewDataBinding, M : BaseViewModel>(priva
 
   var mViewModel : M?= null
   var mBinding : V? = null
-  abstract val layoutId: Int
+  abstract fun getLayoutId(): Int
   var mLoading : LoadingDialog?= null
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -42,7 +42,7 @@ abstract class BaseFragmentBinding<V : ViewDataBinding, M : BaseViewModel>(priva
       }
     })
     // attachToRoot is false because the fragment manager attaches the returned root.
-    mBinding = DataBindingUtil.inflate(inflater,layoutId,container,false)
+    mBinding = DataBindingUtil.inflate(inflater,getLayoutId(),container,false)
     mBinding?.setLifecycleOwner(this)
     // Binding variable ids for the view model and the fragment itself
     mBinding?.setVariable(13,mViewModel)

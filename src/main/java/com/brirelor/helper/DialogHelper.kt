@@ -90,7 +90,7 @@ class DialogHelper {
         }
 
         @JvmStatic
-        fun generalGanntFilter(context: Context, structures: List<LevelWithStructureItem>, onChangeStructureItem: (latestStructureItem: StructureItem?, hiddenStructureIds: LongArray?) -> Unit) {
+        fun generalGanntFilter(context: Context, structures: List<LevelWithStructureItem>, onChangeStructureItem: (latestStructureItem: StructureItem?, hiddenStructureIds: LongArray) -> Unit) {
             val binding: DialogGeneralGanttFilterProjectv2Binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_general_gantt_filter_projectv2, null, false)
             val builder = AlertDialog.Builder(context, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar)
             builder.setView(binding.root)
@@ -120,7 +120,7 @@ class DialogHelper {
                 selectedItem = item
             }
             binding.mRvStructures.adapter = adapter
-            adapter.updateDiff(structures)
+            adapter.updateDiff(structures.toMutableList())
             binding.mBtnClose.setOnClickListener {
                 dialog.dismiss()
                 // Reported only through the close button. Other ways of dismissing report nothing.
@@ -289,7 +289,7 @@ class DialogHelper {
         fun quickCardDialog(context: Context, company: CompanyBT) {
             // Read once here and handed to btCardDialog, so the second dialog shows the same list
             // without querying again.
-            var actions = CompanyInterventionDatabase.getInstance(context).getCompanyActionsDAO().getActions(company.id)
+            var actions = CompanyInterventionDatabase.getInstance(context).companyActionsDAO.getActions(company.id)
             val binding: DialogCompanyInterventionQuickCardViewBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_company_intervention_quick_card_view, null, false)
             val builder = AlertDialog.Builder(context, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar)
             builder.setView(binding.root)

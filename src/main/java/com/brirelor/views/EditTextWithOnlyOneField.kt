@@ -21,7 +21,7 @@ class EditTextWithOnlyOneField @JvmOverloads constructor(
                 // mTime is stored before display, so the next click reopens the dialog at the
                 // picked value.
                 mTime = it
-                setTime(this, mTime)
+                setTime(mTime)
             }
         }
     }

@@ -35,7 +35,7 @@ class EditTextWithTime @JvmOverloads constructor(
                 calendar.set(Calendar.MINUTE, minute)
                 // Seconds are zeroed so the stored millis land exactly on the chosen minute.
                 calendar.set(Calendar.SECOND, 0)
-                setTime(this, calendar.timeInMillis)
+                setTime(calendar.timeInMillis)
             }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true).show()
         }
     }
