@@ -57,7 +57,7 @@ class DialogHelper {
             // receiver must handle that.
             binding.onChooseAction = { newValue: Int? ->
                 dialog.dismiss()
-                onChooseAction(action?.id, newValue, action)
+                onChooseAction(action?.actionid?.toInt(), newValue, action)
             }
             binding.item = action
             dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -80,7 +80,7 @@ class DialogHelper {
             binding.actionType = 1
             binding.onChooseAction = { newValue: Int? ->
                 dialog.dismiss()
-                onChooseAction(action?.id, newValue, action)
+                onChooseAction(action?.actionid?.toInt(), newValue, action)
             }
             binding.item = action
             dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
