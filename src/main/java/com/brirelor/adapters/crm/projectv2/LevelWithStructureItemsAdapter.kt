@@ -90,7 +90,7 @@ class LevelWithStructureItemsAdapter(
                     // Fires on every selection event, even when nothing changed, with this row's
                     // level and the stored structure (null for position 0).
                     onChangeStructureItem.invoke(
-                        mViewModel?.mLevelWithStructureItem?.value?.structItemLevel,
+                        mViewModel?.mLevelWithStructureItem?.value?.StructItemLevel,
                         mViewModel?.mStructure?.value
                     )
                 }

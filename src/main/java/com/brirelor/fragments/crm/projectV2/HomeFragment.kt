@@ -49,7 +49,7 @@ class HomeFragment : BaseFragmentBinding<FragmentProjectHomeLayoutBinding, HomeV
                             (activity as CRMMainActivity).showNavBtnRight(null, R.drawable.ic_information_white, object : View.OnClickListener {
                                 override fun onClick(view: View) {
 
-                                    DialogHelper.filterPriorityDialog(activity = this@run, defValueFilter = mViewModel?.mFilterPriority?.value) {
+                                    DialogHelper.filterPriorityDialog(context = this@run, currentValues = mViewModel?.mFilterPriority?.value) {
                                         mViewModel?.mFilterPriority?.value = it
                                     }
                                 }

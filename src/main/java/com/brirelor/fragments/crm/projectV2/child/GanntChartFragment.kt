@@ -45,7 +45,7 @@ class GanntChartFragment :
     override fun addListener() {
         mViewModel?.wrapGanttItems?.observe(this, Observer {
             // A null value clears the chart instead of keeping stale rows.
-            mAdapter?.setGanttItems(it ?: arrayListOf())
+            mAdapter?.ganttItems = it?.toMutableList() ?: arrayListOf()
             mAdapter?.updateDiff(mutableListOf(""))
         })
         // A change of structure projects or of the current time regenerates the days. Null values

@@ -32,7 +32,7 @@ class TimeLineFragment :
         mShareViewModel?.mFilterPriority?.observe(this, Observer {
             if (it != null) {
                 // The priority filter is set before regenerating, so the new days reflect it.
-                mViewModel?.setFilterPriorty(it)
+                mViewModel?.filterPriorty = it
                 mViewModel?.generatingDays()
             }
         })

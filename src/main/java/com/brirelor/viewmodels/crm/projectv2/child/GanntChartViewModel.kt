@@ -40,7 +40,7 @@ class GanntChartViewModel(application: Application) : BaseViewModel(application)
     val mLevelWithStructures: LiveData<List<LevelWithStructureItem>> by lazy {
         MutableLiveData<List<LevelWithStructureItem>>().apply {
             value = mDatabase.levelWithStructuresDAO
-                .getLevelWithStructuresNoLive(levelId = 1L, topStructureId = 0L)
+                .getLevelWithStructuresNoLive(level = 1L, parentId = 0L)
         }
     }
     val projectTypes: LiveData<List<ProjectType>> by lazy {

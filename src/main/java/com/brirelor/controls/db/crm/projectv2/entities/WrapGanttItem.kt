@@ -16,7 +16,7 @@ class WrapGanttItem(){
         return ganttItem?.percentProgress(beginCalendar,endCalendar)?.get(type) ?: 0f
     }
 
-    fun getListCalendar(): List<Calendar> {
+    val listCalendar: List<Calendar> get() {
         // Returns an empty list when either calendar is null.
         return beginCalendar?.let { endCalendar?.let { it1 -> DateHelper.getListCalendar(it, it1) } }
                 ?: ArrayList<Calendar>()
@@ -25,7 +25,7 @@ class WrapGanttItem(){
     /**
      * Returns 0 when either calendar is unset.
      */
-    fun getDiffDayBt(): Int {
+    val diffDayBt: Int get() {
         return beginCalendar?.let {
             endCalendar?.let { it1 ->
                 DateHelper.getDistanceBetweenIncludeEqual(it, it1)

@@ -29,8 +29,7 @@ import com.brirelor.widgets.EditTextWithFocus
 class CreateProjectFragment : BaseFragmentBinding<FragmentCreateProjectV2Binding, CreateProjectViewModel>(
     CreateProjectViewModel::class.java) {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_create_project_v2
+    override fun getLayoutId(): Int = R.layout.fragment_create_project_v2
     private var mAdapterStructure: LevelWithStructureItemsAdapter? = null
 
 
@@ -52,7 +51,7 @@ class CreateProjectFragment : BaseFragmentBinding<FragmentCreateProjectV2Binding
     }
 
     override fun initComponents() {
-        mAdapterStructure = LevelWithStructureItemsAdapter(onSelectCallBack = { level, itemSelected->
+        mAdapterStructure = LevelWithStructureItemsAdapter(onChangeStructureItem = { level, itemSelected->
             mViewModel?.mCreateProjectBody?.value?.structItemId = itemSelected?.id ?: 0L
         })
         mBinding?.mRvStructures?.adapter = mAdapterStructure

@@ -52,7 +52,7 @@ class DocumentFragment: BaseFragmentBinding<FragmentDocumentsProjectV2Binding, D
         // Without a PROJECT argument the query runs with id 0.
         mViewModel?.mProject?.value = arguments?.getSerializable(ProjectFormFragment.PROJECT) as Project?
 
-        mViewModel?.mDocuments = mViewModel?.mDatabase?.getDocumentsDAO()?.getDocuments(
+        mViewModel?.mDocuments = mViewModel?.mDatabase?.documentsDAO?.getDocuments(
             if(mViewModel != null && mViewModel?.mProject != null && mViewModel?.mProject?.value != null) mViewModel?.mProject?.value!!.id else 0)
     }
 

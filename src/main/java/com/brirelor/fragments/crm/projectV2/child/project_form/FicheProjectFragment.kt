@@ -43,7 +43,7 @@ class FicheProjectFragment: BaseFragmentBinding<FragmentFicheProjectBinding, Fic
 
         mViewModel?.mSelectedStep?.value = mViewModel?.mProjectSteps?.find { it.id == mViewModel?.mProject?.value?.stepId }
 
-        mViewModel?.projects?.value = mViewModel?.mDatabase?.getProjectActionsDAO()?.getProjectAndActions()
+        mViewModel?.projects?.value = mViewModel?.mDatabase?.projectActionsDAO?.getProjectAndActions()
     }
 
     override fun addListener() {
@@ -51,7 +51,7 @@ class FicheProjectFragment: BaseFragmentBinding<FragmentFicheProjectBinding, Fic
         mViewModel?.wrapGanttItems?.observe(this, Observer {
 
             // A null list from the LiveData is treated as no Gantt items.
-            mChartAdapter?.setGanttItems(it ?: mutableListOf())
+            mChartAdapter?.ganttItems = it?.toMutableList() ?: mutableListOf()
 
             mChartAdapter?.updateDiff(mutableListOf(""))
         })

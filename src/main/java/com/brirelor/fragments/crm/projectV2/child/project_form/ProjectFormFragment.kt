@@ -111,7 +111,7 @@ class ProjectFormFragment : BaseFragmentBinding<FragmentProjectFormBinding, Proj
             }
         } else {
             mAdapterPager?.apply {
-                setFragments(mViewModel?.mFragments ?: ArrayList())
+                fragments = mViewModel?.mFragments ?: ArrayList()
                 notifyDataSetChanged()
             }
         }

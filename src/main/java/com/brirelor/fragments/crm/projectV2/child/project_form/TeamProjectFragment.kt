@@ -35,7 +35,7 @@ class TeamProjectFragment : BaseFragmentBinding<FragmentTeamProjectBinding, Proj
 
         // Teams are read once, synchronously, so they do not refresh on later changes; with no
         // project the query uses id 0L.
-        mViewModel?.mTeams?.value = mViewModel?.mDatabase?.getProjectTeamDAO()?.getTeamsNoLive(mViewModel?.mProject?.value?.id ?: 0L)
+        mViewModel?.mTeams?.value = mViewModel?.mDatabase?.projectTeamDAO?.getTeamsNoLive(mViewModel?.mProject?.value?.id ?: 0L)
     }
 
     override fun addListener() {

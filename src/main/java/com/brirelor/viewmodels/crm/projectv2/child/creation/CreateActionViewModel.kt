@@ -18,7 +18,7 @@ class CreateActionViewModel(
 ) : BaseViewModel(app) {
     val mDatabase by lazy { ProjectV2Database.getInstance(app) }
     val mProject by lazy { MutableLiveData<Project>().apply { value = null } }
-    val mProjects by lazy { MutableLiveData<List<Project>>().apply { value = mDatabase.getProjectsDAO().getListProjects() } }
+    val mProjects by lazy { MutableLiveData<List<Project>>().apply { value = mDatabase.projectsDAO.getListProjects() } }
     val mProjectChoosing by lazy { MutableLiveData<Project>().apply { value = null } }
     val mCreateActionBody by lazy {
         MutableLiveData<CreateActionBody>().apply { value = CreateActionBody() }
@@ -53,17 +53,17 @@ class CreateActionViewModel(
 
     fun listApplicant(project: Project?): List<AdminBack> {
         // Without a project, admins are looked up under client id 0.
-        return mDatabase.getAdminsDAO().getAdmins(project?.clientId ?: 0L)
+        return mDatabase.adminsDAO.getAdmins(project?.clientId ?: 0L)
     }
 
     fun listMakers(project: Project?): List<AdminBack> {
-        return mDatabase.getAdminsDAO().getAdmins(project?.clientId ?: 0L)
+        return mDatabase.adminsDAO.getAdmins(project?.clientId ?: 0L)
     }
 
     fun nextStepByClientId(project: Project?): List<NextStep> {
         // Returns an empty list when there is no project or the DAO returns null.
         if (project != null) {
-            val list = mDatabase.getNextStepDAO().getNextSteps(project.clientId)
+            val list = mDatabase.nextStepDAO.getNextSteps(project.clientId)
             if (list != null) {
                 return list
             }
@@ -90,7 +90,7 @@ class CreateActionViewModel(
                 // projectId is sent as "0".
                 val actions = mService.projectActionListforProjectv2(mCreateActionBody.value?.projectId?.toString() ?: "0")
                 // A null response is stored as an empty list.
-                mDatabase.getActionsDAO().insert(actions ?: arrayListOf())
+                mDatabase.actionsDAO.insert(actions ?: arrayListOf())
             }
             // Runs only after the background block returns, back on the launching context.
             loading?.value = false

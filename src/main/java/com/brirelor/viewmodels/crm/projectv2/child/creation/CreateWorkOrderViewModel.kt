@@ -53,7 +53,7 @@ class CreateWorkOrderViewModel(application: Application) : BaseViewModel(applica
     }
 
     val mProjectSteps by lazy {
-        mDatabase.projectStepsDAO.steps
+        mDatabase.projectStepsDAO.getSteps()
     }
 
     val mSelectedStep by lazy {

@@ -33,7 +33,7 @@ class AddOrEditDocumentViewModel(app: Application) : BaseViewModel(app) {
                 mService.cloudProjectUpdateDocument(mDocument.value)
                 // The cache is cleared before inserting, so a null server list leaves it empty.
                 mDatabase.documentsDAO.clear()
-                mDatabase.documentsDAO.insert(mService.projectDocumentList ?: arrayListOf())
+                mDatabase.documentsDAO.insert(mService.getProjectDocumentList() ?: arrayListOf())
             }
             // Reached only after the background block returns; an exception there skips this and
             // onFinish.

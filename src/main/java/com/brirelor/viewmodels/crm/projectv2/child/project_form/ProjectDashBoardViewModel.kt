@@ -34,7 +34,7 @@ class ProjectDashBoardViewModel(app: Application): BaseViewModel(app){
      * getRapport.
      */
     val mRapports: List<Rapport> by lazy {
-        mDatabase.getRapportsDAO().getRapports()
+        mDatabase.rapportsDAO.getRapports()
     }
 
     inner class RapportBody(){

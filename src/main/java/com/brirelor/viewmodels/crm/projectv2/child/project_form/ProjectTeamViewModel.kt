@@ -27,7 +27,7 @@ class ProjectTeamViewModel(app: Application): BaseViewModel(app) {
      */
     val mTeams:MutableLiveData<List<ProjectTeam>> by lazy {
         MutableLiveData<List<ProjectTeam>>().apply {
-            value = mDatabase.getProjectTeamDAO().getTeamsNoLive(mProject.value?.id ?: 0L)
+            value = mDatabase.projectTeamDAO.getTeamsNoLive(mProject.value?.id ?: 0L)
         }
     }
 
