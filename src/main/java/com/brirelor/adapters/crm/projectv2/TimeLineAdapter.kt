@@ -2,7 +2,6 @@ package com.brirelor.adapters.crm.projectv2
 
 import android.databinding.DataBindingUtil
 import android.databinding.ViewDataBinding
-import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.brirelor.R
@@ -37,7 +36,7 @@ class TimeLineAdapter(private val onProjectListener: (Project) -> Unit) :
         return DayHolder(binding as ItemTimeLineHolderBinding)
     }
 
-    inner class DayHolder(binding: ItemTimeLineHolderBinding) :
+    inner class DayHolder(private val binding: ItemTimeLineHolderBinding) :
         BaseHolder<DayWithBar, ItemTimeLineViewModel>(binding) {
 
         /**
@@ -46,14 +45,14 @@ class TimeLineAdapter(private val onProjectListener: (Project) -> Unit) :
         private val mAdapter = ActionAdapter()
 
         init {
-            itemView.findViewById<RecyclerView>(R.id.mRvActions)?.adapter = mAdapter
+            binding.mRvTimeLineActions.adapter = mAdapter
         }
 
         override fun bind(t: DayWithBar?) {
             mViewModel = mViewModel ?: ItemTimeLineViewModel(IApplication.mInstance)
             mViewModel?.mDayWithBar = t
             mViewModel?.mCalendar?.value = t?.calendar
-            itemView.findViewById<RecyclerView>(R.id.mRvActions)?.loadData(t?.timeLineItems?.toMutableList())
+            binding.mRvTimeLineActions.loadData(t?.timeLineItems?.toMutableList())
             super.bind(t)
         }
     }
