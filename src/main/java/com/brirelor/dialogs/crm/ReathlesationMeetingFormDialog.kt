@@ -130,6 +130,6 @@ class ReathlesationMeetingFormDialog (
             adapter = mAdapter
         }
         // toMutableList hands the adapter a new list built in the same order as dispos.
-        mAdapter.setMDispo(dispos.toMutableList())
+        mAdapter.mDispo = dispos.toMutableList()
     }
 }

@@ -8,13 +8,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.brirelor.R
-import com.brirelor.setColor1
-import com.brirelor.setColor2
-import com.brirelor.setColor3
-import com.brirelor.setColor4
-import com.brirelor.setColor5
-import com.brirelor.setColor6
-import com.brirelor.setColor7
+import com.brirelor.color1
+import com.brirelor.color2
+import com.brirelor.color3
+import com.brirelor.color4
+import com.brirelor.color5
+import com.brirelor.color6
+import com.brirelor.color7
 import com.brirelor.activities.base.BaseActivity
 import com.brirelor.activities.crm.CRMMainActivity
 import com.brirelor.adapters.crm.ReathlesationFormListAdapter
@@ -78,13 +78,13 @@ class ReathlesationFragment : BaseFragment(), View.OnClickListener, ApiListener<
 
         // Config colours are stored as hex without the '#', so it is added here. Color.parseColor
         // throws on a missing or malformed value.
-        setColor1(Color.parseColor("#" + ConfigsDataHelper.getInstance(context).getConfig("color_text")))
-        setColor2(Color.parseColor("#" + ConfigsDataHelper.getInstance(context).getConfig("color_bg")))
-        setColor3(Color.parseColor("#" + ConfigsDataHelper.getInstance(context).getConfig("color_nav")))
-        setColor4(Color.parseColor("#" + ConfigsDataHelper.getInstance(context).getConfig("color_text_home")))
-        setColor5(Color.parseColor("#" + ConfigsDataHelper.getInstance(context).getConfig("color_bg_home")))
-        setColor6(Color.parseColor("#" + ConfigsDataHelper.getInstance(context).getConfig("color_active")))
-        setColor7(Color.parseColor("#" + ConfigsDataHelper.getInstance(context).getConfig("color_nav_text")))
+        color1 = Color.parseColor("#" + ConfigsDataHelper.getInstance(context).getConfig("color_text"))
+        color2 = Color.parseColor("#" + ConfigsDataHelper.getInstance(context).getConfig("color_bg"))
+        color3 = Color.parseColor("#" + ConfigsDataHelper.getInstance(context).getConfig("color_nav"))
+        color4 = Color.parseColor("#" + ConfigsDataHelper.getInstance(context).getConfig("color_text_home"))
+        color5 = Color.parseColor("#" + ConfigsDataHelper.getInstance(context).getConfig("color_bg_home"))
+        color6 = Color.parseColor("#" + ConfigsDataHelper.getInstance(context).getConfig("color_active"))
+        color7 = Color.parseColor("#" + ConfigsDataHelper.getInstance(context).getConfig("color_nav_text"))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -156,11 +156,11 @@ class ReathlesationFragment : BaseFragment(), View.OnClickListener, ApiListener<
         super.loadData()
         // Reading is skipped while detached. The !! throws if the DAO is null.
         context?.let {
-            mWaitValidationAdapter.setFormList(ReathletisationDGDatabase.getInstance(it).dgReathlGetResponseListManagerDao()?.getListValidator(arrayOf(1))!!.toMutableList())
-            mOpenRequestAdapter.setFormList(ReathletisationDGDatabase.getInstance(it).dgReathlGetResponseListManagerDao()?.getListValidator(arrayOf(2))!!.toMutableList())
+            mWaitValidationAdapter.formList = ReathletisationDGDatabase.getInstance(it).dgReathlGetResponseListManagerDao()?.getListValidator(arrayOf(1))!!.toMutableList()
+            mOpenRequestAdapter.formList = ReathletisationDGDatabase.getInstance(it).dgReathlGetResponseListManagerDao()?.getListValidator(arrayOf(2))!!.toMutableList()
             // The closed section lists both status 3 and status 4, while the other two sections
             // each take one value.
-            mClosedRequestAdapter.setFormList(ReathletisationDGDatabase.getInstance(it).dgReathlGetResponseListManagerDao()?.getListValidator(arrayOf(3,4))!!.toMutableList())
+            mClosedRequestAdapter.formList = ReathletisationDGDatabase.getInstance(it).dgReathlGetResponseListManagerDao()?.getListValidator(arrayOf(3,4))!!.toMutableList()
         }
     }
 

@@ -47,7 +47,7 @@ class MeetingCardFragment :
 
         }
 
-        mAdapter = MeetingForDaysAdapter(onItemClickListener = { position ->
+        mAdapter = MeetingForDaysAdapter(onSend = { position ->
             val item = mViewModel?.meetings?.getOrNull(position)
             mViewModel?.apply {
                 launch {
@@ -81,7 +81,7 @@ class MeetingCardFragment :
             // If there is no context, meetings becomes null and the adapter is given null.
             meetings = context?.let {
                 val meetings =
-                    ReathletisationIntervenantDatabase.getInstance(it).dgReathlGetMeetingListIntervenantDao.getMeetings()
+                    ReathletisationIntervenantDatabase.getInstance(it).getDgReathlGetMeetingListIntervenantDao().getMeetings()
                         .filter {
                             // Meetings match when both timestamps format to the same
                             // DATE_FORMATTER8 string. A missing dispo compares against time 0.

@@ -61,7 +61,7 @@ class MeetingListFragment :
                 // Days are matched by their DATE_FORMATTER8 text, so two timestamps count as the
                 // same day whenever their formatted strings are equal, and any field the formatter
                 // omits is ignored.
-                ReathletisationIntervenantDatabase.getInstance(it).dgReathlGetMeetingListIntervenantDao
+                ReathletisationIntervenantDatabase.getInstance(it).getDgReathlGetMeetingListIntervenantDao()
                     .getMeetings().filter { entity ->
                         Configs.DATE_FORMATTER8.format(Date(entity.dispoDay)) == Configs.DATE_FORMATTER8.format(
                             Date(dgReathlGetCalendarForIntervenantEntity.dispoDay)

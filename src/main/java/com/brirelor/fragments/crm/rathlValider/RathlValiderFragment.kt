@@ -148,20 +148,20 @@ class RathlValiderFragment : BaseFragment(), View.OnClickListener, ApiListener<A
         super.loadData()
         // Each list shows the stored forms with the given status values
         context?.let {
-            mAthlValidatorAdapter.setFormList(
+            mAthlValidatorAdapter.formList = (
                 ReathletisationDatabase.getInstance(it)
                     .responseListValidatorDao()
                     .getListValidator(arrayOf(1)).toMutableList()
             )
 
-            mOpenRequestAdapter.setFormList(
+            mOpenRequestAdapter.formList = (
                 ReathletisationDatabase.getInstance(it)
                     .responseListValidatorDao()
                     .getListValidator(arrayOf(2)).toMutableList()
             )
 
             // The closed list merges two statuses, 3 and 4, into one adapter.
-            mClosedRequestAdapter.setFormList(
+            mClosedRequestAdapter.formList = (
                 ReathletisationDatabase.getInstance(it)
                     .responseListValidatorDao()
                     .getListValidator(arrayOf(3, 4)).toMutableList()

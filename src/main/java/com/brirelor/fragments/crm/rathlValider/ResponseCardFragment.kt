@@ -40,7 +40,7 @@ class ResponseCardFragment : BaseFragmentBinding<FragmentReathResponseCardBindin
         // a null response leave the list empty. A detached fragment has no context and passes
         // null.
         if (mViewModel?.response?.value?.requestStatut == 1) {
-            mHistoriesAdapter?.updateDiff(context?.let { ReathletisationDatabase.getInstance(it).dgReathlGetResponseListHistoryDao().histories }?.toMutableList())
+            mHistoriesAdapter?.updateDiff(context?.let { ReathletisationDatabase.getInstance(it).dgReathlGetResponseListHistoryDao().getHistories() }?.toMutableList())
         }
         // Runs for every status, after the history step.
         mViewModel?.viewForStatus2And3()

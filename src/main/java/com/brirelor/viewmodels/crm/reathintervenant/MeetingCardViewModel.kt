@@ -16,7 +16,7 @@ import java.util.Date
 
 class MeetingCardViewModel(app: Application): BaseViewModel(app) {
 
-    var meetings: List<DGReathlGetMeetingListIntervenantEntity>? = null
+    var meetings: MutableList<DGReathlGetMeetingListIntervenantEntity>? = null
 
     val service: CRMApi by lazy {
         CRMApi(app, "https://crm.example/services/CrmServiceV1.asmx")
@@ -34,8 +34,8 @@ class MeetingCardViewModel(app: Application): BaseViewModel(app) {
         val list = this.service.dgReathlGetMeetingListIntervenant(iduser)
         // Clearing before inserting leaves the table holding only the latest server list. A null
         // response leaves it empty rather than keeping the old rows.
-        ReathletisationIntervenantDatabase.getInstance(app).dgReathlGetMeetingListIntervenantDao.clear()
-        ReathletisationIntervenantDatabase.getInstance(app).dgReathlGetMeetingListIntervenantDao.insert(list?: ArrayList())
+        ReathletisationIntervenantDatabase.getInstance(app).getDgReathlGetMeetingListIntervenantDao().clear()
+        ReathletisationIntervenantDatabase.getInstance(app).getDgReathlGetMeetingListIntervenantDao().insert(list?: ArrayList())
     }
 
 

@@ -18,7 +18,7 @@ class MeetingFormViewModel(app: Application) : BaseViewModel(app) {
     val isReadOnly by lazy { MutableLiveData<Boolean>() }
 
     val intervenant : String
-        get() = SharedPreferenceHelper.getInstance(getApp()).crmUserName
+        get() = SharedPreferenceHelper.getInstance(app).crmUserName
 
     /**
      * dispoDay is read as epoch milliseconds and formatted with DATE_FORMATTER8.
@@ -35,23 +35,23 @@ class MeetingFormViewModel(app: Application) : BaseViewModel(app) {
      */
     fun dgReathlCancelDate()
     {
-        service.dgReathlCancelDate(SharedPreferenceHelper.getInstance(getApp()).crmUserId,
+        service.dgReathlCancelDate(SharedPreferenceHelper.getInstance(app).crmUserId,
                                    dispo.value?.dispoId?.toString()?:"")
     }
 
     fun dgReathlUpdateDate()
     {
         // Nothing is sent while dispo holds no value.
-        dispo.value?.also { service.dgReathlUpdateDate(SharedPreferenceHelper.getInstance(getApp()).crmUserId, it) }
+        dispo.value?.also { service.dgReathlUpdateDate(SharedPreferenceHelper.getInstance(app).crmUserId, it) }
     }
 
     fun dgReathlGetCalendarForIntervenant()
     {
-        val list = service.dgReathlGetCalendarForIntervenant(SharedPreferenceHelper.getInstance(getApp()).crmUserId)
+        val list = service.dgReathlGetCalendarForIntervenant(SharedPreferenceHelper.getInstance(app).crmUserId)
         // The local table is cleared only after the fetch returns, so a call that throws leaves
         // the cache untouched.
-        ReathletisationIntervenantDatabase.getInstance(getApp()).dgReathlGetCalendarForIntervenantDao.clear()
+        ReathletisationIntervenantDatabase.getInstance(app).getDgReathlGetCalendarForIntervenantDao().clear()
         // A null result leaves the table empty.
-        ReathletisationIntervenantDatabase.getInstance(getApp()).dgReathlGetCalendarForIntervenantDao.insert(list?: arrayListOf())
+        ReathletisationIntervenantDatabase.getInstance(app).getDgReathlGetCalendarForIntervenantDao().insert(list?: arrayListOf())
     }
 }

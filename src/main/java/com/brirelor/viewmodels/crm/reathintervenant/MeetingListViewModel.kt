@@ -11,7 +11,7 @@ import java.util.Date
 class MeetingListViewModel(app: Application) : BaseViewModel(app) {
 
 
-    var dispos: List<DGReathlGetCalendarForIntervenantEntity>? = null
+    var dispos: MutableList<DGReathlGetCalendarForIntervenantEntity>? = null
 
     /**
      * A zero timestamp means no date and yields an empty string, not the epoch date.

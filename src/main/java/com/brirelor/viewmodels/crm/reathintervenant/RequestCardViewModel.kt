@@ -17,7 +17,7 @@ class RequestCardViewModel(app: Application) : BaseViewModel(app) {
      * The id's text form is compared with the stored crmUserId string. With no response loaded,
      * the left side is null.
      */
-    fun isMyMember() = response.value?.intervenantid?.toString() == SharedPreferenceHelper.getInstance(getApp()).crmUserId
+    fun isMyMember() = response.value?.intervenantid?.toString() == SharedPreferenceHelper.getInstance(app).crmUserId
     /**
      * True only for a request held by another intervenant; a missing or zero id counts as
      * unassigned.
@@ -35,24 +35,24 @@ class RequestCardViewModel(app: Application) : BaseViewModel(app) {
 
     fun dgReathlCloseRequest(comment : String)
     {
-        service.dgReathlCloseRequest(SharedPreferenceHelper.getInstance(getApp()).crmUserId,
+        service.dgReathlCloseRequest(SharedPreferenceHelper.getInstance(app).crmUserId,
                                      response.value?.requestId?.toString()?:"",
                                      comment)
     }
 
     fun dgReathlTakeRequest()
     {
-        service.dgReathlTakeRequest(SharedPreferenceHelper.getInstance(getApp()).crmUserId,
+        service.dgReathlTakeRequest(SharedPreferenceHelper.getInstance(app).crmUserId,
                                     response.value?.requestId?.toString()?:"",
                                     response.value?.requestNbDay?.toString()?:"")
     }
 
     fun dgReathlGetResponseListIntervenant()
     {
-        val list = service.dgReathlGetResponseListIntervenant(SharedPreferenceHelper.getInstance(getApp()).crmUserId)
+        val list = service.dgReathlGetResponseListIntervenant(SharedPreferenceHelper.getInstance(app).crmUserId)
         // The clear runs only after the fetch returns; a null result leaves the table empty.
-        ReathletisationIntervenantDatabase.getInstance(getApp()).dgReathlGetResponseListIntervenantDao.clear()
-        ReathletisationIntervenantDatabase.getInstance(getApp()).dgReathlGetResponseListIntervenantDao.insert(list?: arrayListOf())
+        ReathletisationIntervenantDatabase.getInstance(app).getDgReathlGetResponseListIntervenantDao().clear()
+        ReathletisationIntervenantDatabase.getInstance(app).getDgReathlGetResponseListIntervenantDao().insert(list?: arrayListOf())
     }
 
 }

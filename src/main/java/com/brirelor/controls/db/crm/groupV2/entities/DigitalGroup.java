@@ -1,5 +1,15 @@
 package com.brirelor.controls.db.crm.groupV2.entities;
 
-/** A reply row of the CRM service (apiCRM.CRMService). */
-public class DigitalGroup {
+import java.io.Serializable;
+
+/**
+ * A reply row of the CRM service (apiCRM.CRMService). The Reath screens receive it in a Bundle
+ * (Serializable) and send its id with a new request.
+ */
+public class DigitalGroup implements Serializable {
+    private long id;
+
+    public long getId() {
+        return id;
+    }
 }
