@@ -6,7 +6,9 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
+import android.view.ViewGroup
 import com.brirelor.activities.DashboardFragmentActivity
+import com.brirelor.activities.crm.CRMMainActivity
 import com.brirelor.activities.SplashRun
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +24,7 @@ import java.io.FileOutputStream
  * The start command (README): runs the launcher under Robolectric against the running server
  * stand-in (-Dbrirelor.server, default http://127.0.0.1:8089) and saves a PNG of each screen it
  * reaches in target/screens. With -Dstart=dashboard it loads the session as the splash does,
- * then starts behind the lock gate, at DashboardFragmentActivity.
+ * then starts behind the lock gate, at DashboardFragmentActivity, and opens each of its entries.
  * Not a test: surefire runs it only when named (-Dtest=StartRun).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +43,16 @@ class StartRun {
             val splash = SplashRun.toLockGate().get()
             SplashRun.unlockDialog()?.dismiss()
             splash.finish()
-            show(Robolectric.buildActivity(DashboardFragmentActivity::class.java).setup().get())
+            val dashboard = Robolectric.buildActivity(DashboardFragmentActivity::class.java).setup().get()
+            show(dashboard)
+            // Each entry in turn: the CRM host with the module's root screen, once its load has ended.
+            val entries = dashboard.findViewById<ViewGroup>(R.id.mLlEntries)
+            for (i in 0 until entries.childCount) {
+                entries.getChildAt(i).performClick()
+                val host = Robolectric.buildActivity(CRMMainActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup().get()
+                SplashRun.runUntil("the module's load") { SplashRun.shownDialog() == null }
+                save(host.intent.getStringExtra(CRMMainActivity.EXTRA_MODULE)!!, host, null)
+            }
             return
         }
         val splash = SplashRun.launch().get()

@@ -57,7 +57,7 @@ public class DashboardFragmentActivity extends BaseActivity {
     protected void addListener() {
         for (int i = 0; i < mLlEntries.getChildCount(); i++) {
             mLlEntries.getChildAt(i).setOnClickListener(v ->
-                    startActivity(CRMMainActivity.newIntent(this, (String) v.getTag(), null)));
+                    startActivity(CRMMainActivity.newIntent(this, (String) v.getTag())));
         }
     }
 

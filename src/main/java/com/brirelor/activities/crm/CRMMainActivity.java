@@ -20,6 +20,16 @@ import com.brirelor.controls.ws.crm.LoadReathDataTask;
 import com.brirelor.controls.ws.crm.companyIntervention.LoadCompanyInterventionDataTask;
 import com.brirelor.controls.ws.crm.projectv2.LoadProjectV2DataTask;
 import com.brirelor.dialogs.LoadingDialog;
+import com.brirelor.fragments.crm.companyIntervention.HomeCompanyInterventionFragment;
+import com.brirelor.fragments.crm.digitalgroup.ReathNewFormFragment;
+import com.brirelor.fragments.crm.digitalgroup.ReathlesationFragment;
+import com.brirelor.fragments.crm.profile.ReathlesationUserFragment;
+import com.brirelor.fragments.crm.projectV2.HomeFragment;
+import com.brirelor.fragments.crm.projectV2.child.creation.CreateProjectFragment;
+import com.brirelor.fragments.crm.projectV2.child.creation.CreateWorkOrderFragment;
+import com.brirelor.fragments.crm.rathlIntervenant.RathlIntervenantFragment;
+import com.brirelor.fragments.crm.rathlValider.RathlValiderFragment;
+import com.brirelor.fragments.main.BaseFragment;
 import com.brirelor.utils.SharedPreferenceHelper;
 
 import java.util.concurrent.Executor;
@@ -33,8 +43,6 @@ import java.util.concurrent.Executors;
 public class CRMMainActivity extends BaseActivity {
     /** The module to open: one of the MODULE_* values. */
     public static final String EXTRA_MODULE = "module";
-    /** The arguments of the module's root screen, if it takes any. */
-    public static final String EXTRA_ARGUMENTS = "arguments";
 
     public static final String MODULE_PROJECTS = "projects";
     public static final String MODULE_INTERVENTIONS = "interventions";
@@ -54,10 +62,8 @@ public class CRMMainActivity extends BaseActivity {
     /** The loads run their own tasks on it too: never the serial executor, on which they would wait for themselves. */
     private static final Executor LOAD_EXECUTOR = Executors.newCachedThreadPool();
 
-    public static Intent newIntent(Context context, String module, Bundle arguments) {
-        return new Intent(context, CRMMainActivity.class)
-                .putExtra(EXTRA_MODULE, module)
-                .putExtra(EXTRA_ARGUMENTS, arguments);
+    public static Intent newIntent(Context context, String module) {
+        return new Intent(context, CRMMainActivity.class).putExtra(EXTRA_MODULE, module);
     }
 
     @Override
@@ -159,9 +165,19 @@ public class CRMMainActivity extends BaseActivity {
         showCRMAction();
     }
 
-    /** The module's root screen. */
+    /** The module's root screen; the manager's comes with the digital group that its load gives. */
     private Fragment rootFragment() {
         switch (mModule) {
+            case MODULE_PROJECTS:
+                return new HomeFragment();
+            case MODULE_INTERVENTIONS:
+                return new HomeCompanyInterventionFragment();
+            case MODULE_VALIDATOR:
+                return new RathlValiderFragment();
+            case MODULE_INTERVENANT:
+                return new RathlIntervenantFragment();
+            case MODULE_USER:
+                return new ReathlesationUserFragment();
             default:
                 return null;
         }
@@ -170,13 +186,19 @@ public class CRMMainActivity extends BaseActivity {
     /** The screens that the module's CRM action opens. */
     private Class<?>[] actionFragments() {
         switch (mModule) {
+            case MODULE_PROJECTS:
+                return new Class<?>[]{CreateProjectFragment.class, CreateWorkOrderFragment.class};
+            case MODULE_MANAGER:
+                return mDigitalGroup == null ? new Class<?>[0] : new Class<?>[]{ReathNewFormFragment.class};
             default:
                 return new Class<?>[0];
         }
     }
 
     private String actionTitle(Class<?> screen) {
-        return screen.getSimpleName();
+        return screen == CreateProjectFragment.class
+                ? mTATranslations.getTranslation("crm_create_project", "Create project").getValue()
+                : mTATranslations.getTranslation("crm_create_work_order", "Create work order").getValue();
     }
 
     /** Fills the module's tables from the CRM service; the screens show them as they come. */
@@ -194,7 +216,16 @@ public class CRMMainActivity extends BaseActivity {
                     @Override
                     public void onConnectionSuccess(BaseTask<?> task, DigitalGroup group) {
                         super.onConnectionSuccess(task, group);
-                        mDigitalGroup = group;
+                        Fragment root = getSupportFragmentManager().findFragmentById(R.id.frame_main);
+                        if (MODULE_MANAGER.equals(mModule) && group != null && root == null) {
+                            mDigitalGroup = group;
+                            getSupportFragmentManager().beginTransaction()
+                                    .add(R.id.frame_main, ReathlesationFragment.Companion.newInstance(group)).commit();
+                            showCRMAction();
+                        } else if (root instanceof BaseFragment && root.isAdded()) {
+                            // These screens read their tables once, when they open: read them again, now filled.
+                            ((BaseFragment) root).loadData();
+                        }
                     }
                 }, userId, mModule).executeOnExecutor(LOAD_EXECUTOR);
         }
@@ -220,7 +251,9 @@ public class CRMMainActivity extends BaseActivity {
     }
 
     private void openActionScreen(Class<?> screen) {
-        Fragment fragment = Fragment.instantiate(this, screen.getName(), getIntent().getBundleExtra(EXTRA_ARGUMENTS));
+        Bundle arguments = new Bundle();
+        arguments.putSerializable(ReathNewFormFragment.DIGITAL_GROUP, mDigitalGroup);
+        Fragment fragment = Fragment.instantiate(this, screen.getName(), arguments);
         addFragmentBackStack(fragment, R.id.frame_main, R.anim.trans_right_to_left_in, R.anim.trans_right_to_left_out,
                 R.anim.trans_left_to_right_in, R.anim.trans_left_to_right_out);
     }

@@ -28,10 +28,12 @@ final class MainServiceOperations {
     private static JsonElement translations(StubServer server, Map<String, String> params) {
         Map<String, String> texts = new LinkedHashMap<>();
         for (String lang : new String[]{params.get("deflang"), params.get("lang")}) {
-            for (JsonElement row : server.table("main_translations")) {
-                JsonObject translation = row.getAsJsonObject();
-                if (translation.get("lang").getAsString().equals(lang)) {
-                    texts.put(translation.get("key").getAsString(), translation.get("value").getAsString());
+            for (JsonArray table : server.tables("main_translations")) {
+                for (JsonElement row : table) {
+                    JsonObject translation = row.getAsJsonObject();
+                    if (translation.get("lang").getAsString().equals(lang)) {
+                        texts.put(translation.get("key").getAsString(), translation.get("value").getAsString());
+                    }
                 }
             }
         }

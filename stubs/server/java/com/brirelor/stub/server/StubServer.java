@@ -86,6 +86,13 @@ public class StubServer {
         return data.getAsJsonArray(name);
     }
 
+    /** The tables whose names start with prefix, e.g. main_translations and main_translations_crm. */
+    public synchronized java.util.List<JsonArray> tables(String prefix) {
+        java.util.List<JsonArray> tables = new java.util.ArrayList<>();
+        data.entrySet().stream().filter(e -> e.getKey().startsWith(prefix)).forEach(e -> tables.add(e.getValue().getAsJsonArray()));
+        return tables;
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         int status = 200;
         String reply;
