@@ -10,24 +10,8 @@ import android.view.ViewGroup;
  * Inflates a layout and hands back the binding that the app's generated mapper makes for it.
  */
 public class DataBindingUtil {
-    private static final String MAPPER_CLASS = "android.databinding.DataBinderMapperImpl";
-    private static DataBinderMapper sMapper;
+    private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
     private static DataBindingComponent sDefaultComponent = null;
-
-    /**
-     * The app's generated DataBinderMapperImpl, found by name as the real library finds the
-     * mapper of the app it is linked into; null while the app has none.
-     */
-    private static synchronized DataBinderMapper getMapper() {
-        if (sMapper == null) {
-            try {
-                sMapper = (DataBinderMapper) Class.forName(MAPPER_CLASS).getDeclaredConstructor().newInstance();
-            } catch (ReflectiveOperationException e) {
-                return null;
-            }
-        }
-        return sMapper;
-    }
 
     public static DataBindingComponent getDefaultComponent() {
         return sDefaultComponent;
@@ -47,7 +31,6 @@ public class DataBindingUtil {
             // inflate returned the parent; the layout's root is the child just added
             view = parent.getChildAt(parent.getChildCount() - 1);
         }
-        DataBinderMapper mapper = getMapper();
-        return mapper == null ? null : (T) mapper.getDataBinder(bindingComponent, view, layoutId);
+        return (T) sMapper.getDataBinder(bindingComponent, view, layoutId);
     }
 }

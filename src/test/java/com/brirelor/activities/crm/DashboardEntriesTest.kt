@@ -1,7 +1,9 @@
 package com.brirelor.activities.crm
 
 import android.arch.persistence.room.RoomDatabase
+import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import com.brirelor.R
 import com.brirelor.activities.DashboardFragmentActivity
 import com.brirelor.activities.SplashRun
@@ -43,6 +45,14 @@ class DashboardEntriesTest {
     private fun count(database: RoomDatabase, table: String): Int =
         database.openHelper.readableDatabase.query("SELECT COUNT(*) FROM $table").use { it.moveToFirst(); it.getInt(0) }
 
+    /** The texts shown under view. */
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     @Test
     fun eachEntryOpensItsModuleWithItsTablesFilled() {
         SplashRun.toLockGate()
@@ -62,8 +72,10 @@ class DashboardEntriesTest {
             entries.getChildAt(i).performClick()
             val intent = shadowOf(dashboard).nextStartedActivity
             val module = intent.getStringExtra(CRMMainActivity.EXTRA_MODULE)
-            Robolectric.buildActivity(CRMMainActivity::class.java, intent).setup()
+            val host = Robolectric.buildActivity(CRMMainActivity::class.java, intent).setup().get()
             SplashRun.runUntil("the $module load") { tables.getValue(module)().all { it > 0 } }
+            SplashRun.runUntil("the $module load") { SplashRun.shownDialog() == null }
+            println("TEXTS $module: " + texts(host.findViewById(R.id.frame_main)))
         }
     }
 }
