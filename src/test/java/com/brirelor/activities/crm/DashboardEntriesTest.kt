@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Behind the lock gate, each dashboard entry opens the CRM host, which fills its module's tables from the server. */
+/** Behind the lock gate, each dashboard entry opens the CRM host, which fills its module's tables from the server and shows them. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardEntriesTest {
     private lateinit var server: StubServer
@@ -54,7 +54,7 @@ class DashboardEntriesTest {
     }
 
     @Test
-    fun eachEntryOpensItsModuleWithItsTablesFilled() {
+    fun eachEntryOpensItsModuleWithItsTablesFilledAndShown() {
         SplashRun.toLockGate()
         val context = RuntimeEnvironment.getApplication()
         val tables: Map<String, () -> List<Int>> = mapOf(
@@ -64,6 +64,14 @@ class DashboardEntriesTest {
             CRMMainActivity.MODULE_VALIDATOR to { listOf(count(ReathletisationDatabase.getInstance(context), "DGReathlGetResponseListValidator")) },
             CRMMainActivity.MODULE_INTERVENANT to { ReathletisationIntervenantDatabase.getInstance(context).let { listOf(count(it, "DGReathlGetResponseListIntervenant"), count(it, "DGReathlGetCalendarForIntervenant")) } },
             CRMMainActivity.MODULE_USER to { RatProfileDatabase.getInstance(context).let { listOf(count(it, "DGReathlGetDispoListUser"), count(it, "DGReathlIntervenantList")) } })
+        // One text of each root screen, from the stand-in's data where the screen shows it (bound values show after the main looper idles).
+        val shownTexts = mapOf(
+            CRMMainActivity.MODULE_PROJECTS to "Réseau du site Nord",
+            CRMMainActivity.MODULE_INTERVENTIONS to "BT-501",
+            CRMMainActivity.MODULE_MANAGER to null,
+            CRMMainActivity.MODULE_VALIDATOR to "Lucas Bernard - 16/12/2026",
+            CRMMainActivity.MODULE_INTERVENANT to "DÉCEMBRE 2026",
+            CRMMainActivity.MODULE_USER to null)
 
         val dashboard = Robolectric.buildActivity(DashboardFragmentActivity::class.java).setup().get()
         val entries = dashboard.findViewById<ViewGroup>(R.id.mLlEntries)
@@ -74,8 +82,12 @@ class DashboardEntriesTest {
             val module = intent.getStringExtra(CRMMainActivity.EXTRA_MODULE)
             val host = Robolectric.buildActivity(CRMMainActivity::class.java, intent).setup().get()
             SplashRun.runUntil("the $module load") { tables.getValue(module)().all { it > 0 } }
-            SplashRun.runUntil("the $module load") { SplashRun.shownDialog() == null }
-            println("TEXTS $module: " + texts(host.findViewById(R.id.frame_main)))
+            val text = shownTexts.getValue(module)
+            SplashRun.runUntil("$text on the $module screen") {
+                // the manager's and the user's screens show no text of the stand-in's: there, the screen itself
+                if (text == null) host.supportFragmentManager.findFragmentById(R.id.frame_main) != null
+                else text in texts(host.findViewById(R.id.frame_main))
+            }
         }
     }
 }
