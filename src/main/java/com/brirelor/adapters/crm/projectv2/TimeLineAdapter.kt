@@ -77,7 +77,7 @@ class TimeLineAdapter(private val onProjectListener: (Project) -> Unit) :
             BaseHolder<TimeLineItem, ItemTimeLineActionViewModel>(binding) {
 
             init {
-                // The action's project is read when tapped, so the latest row is opened.
+                // The project is looked up on the tap, for the action the row shows at that moment.
                 itemView.setOnClickListener {
                     mViewModel?.mItem?.value?.projectOfAction?.let { onProjectListener.invoke(it) }
                 }

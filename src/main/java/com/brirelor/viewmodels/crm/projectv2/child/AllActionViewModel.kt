@@ -8,14 +8,10 @@ import com.brirelor.controls.db.crm.projectv2.entities.ProjectWithActions
 
 class AllActionViewModel(app: Application) : BaseViewModel(app) {
 
-    val mDatabase: ProjectV2Database by lazy {
-        ProjectV2Database.getInstance(app)
-    }
-
     /**
      * Every project with its actions, kept up to date with the database.
      */
     val listProjects: LiveData<List<ProjectWithActions>> by lazy {
-        mDatabase.projectActionsDAO.liveDataProjectAndActions()
+        ProjectV2Database.getInstance(app).projectActionsDAO.liveDataProjectAndActions()
     }
 }

@@ -9,10 +9,6 @@ import com.brirelor.controls.db.crm.projectv2.entities.StructureItem
 
 class ItemLevelWithStructureModel(app: Application) : BaseViewModel(app) {
 
-    val mDatabase: ProjectV2Database by lazy {
-        ProjectV2Database.getInstance(app)
-    }
-
     /**
      * The level this row shows; its structure items fill the row's spinner.
      */
@@ -33,7 +29,7 @@ class ItemLevelWithStructureModel(app: Application) : BaseViewModel(app) {
      */
     fun fetch(structure: StructureItem?): MutableList<LevelWithStructureItem>? {
         if (structure == null) return mutableListOf()
-        return mDatabase.levelWithStructuresDAO
+        return ProjectV2Database.getInstance(app).levelWithStructuresDAO
             .getLevelWithStructuresNoLive(level = structure.level + 1, parentId = structure.id)
             .toMutableList()
     }
