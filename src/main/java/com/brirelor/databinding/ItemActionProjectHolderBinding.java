@@ -6,6 +6,7 @@ import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.generated.callback.OnClickListener;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -19,10 +20,11 @@ import com.brirelor.viewmodels.crm.projectv2.holder.ItemActionViewModel;
 
 /**
  * Nested action row of a project: a colour strip at 1 (the action's priority colour), the action
- * text at 2 and its date at 3. Dirty bits are 0x1 action value, 0x2 item model, 0x4 context and
+ * text at 2, its date at 3, its status at 4 and its priority at 5 (a click on either opens its
+ * change dialog through the item model). Dirty bits are 0x1 action value, 0x2 item model, 0x4 context and
  * 0x8 full rebind.
  */
-public class ItemActionProjectHolderBinding extends ViewDataBinding {
+public class ItemActionProjectHolderBinding extends ViewDataBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -42,18 +44,25 @@ public class ItemActionProjectHolderBinding extends ViewDataBinding {
     private final android.widget.TextView mboundView2;
     @NonNull
     private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
     // variables
     @Nullable
     private ItemActionViewModel mItemModel;
     @Nullable
     private Context mContext;
+    // listeners
+    private final View.OnClickListener mCallback1;
+    private final View.OnClickListener mCallback2;
 
     private long mDirtyFlags = -1L;
 
     public ItemActionProjectHolderBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // One observed slot, 0, for the model's action LiveData.
         super(bindingComponent, root, 1);
-        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.view.View) bindings[1];
@@ -62,7 +71,14 @@ public class ItemActionProjectHolderBinding extends ViewDataBinding {
         this.mboundView2.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -150,6 +166,8 @@ public class ItemActionProjectHolderBinding extends ViewDataBinding {
         int itemModelActionGetValueColorTimeLine = 0;
         String itemModelActionGetValueAction = null;
         String itemModelFormatDate8ItemModelActionGetValueActionDate = null;
+        String itemModelStatusTextItemModelActionGetValue = null;
+        String itemModelPriorityTextItemModelActionGetValue = null;
 
         // 0xb covers full, item model and action; the context (0x4) is left out.
         if ((dirtyFlags & 0xbL) != 0) {
@@ -165,6 +183,10 @@ public class ItemActionProjectHolderBinding extends ViewDataBinding {
                     itemModelActionGetValueAction = itemModelActionGetValue.getAction();
                     // read itemModel.formatDate8(itemModel.action.getValue().actionDate)
                     itemModelFormatDate8ItemModelActionGetValueActionDate = itemModel.formatDate8(itemModelActionGetValue.getActionDate());
+                    // read itemModel.statusText(itemModel.action.getValue())
+                    itemModelStatusTextItemModelActionGetValue = itemModel.statusText(itemModelActionGetValue);
+                    // read itemModel.priorityText(itemModel.action.getValue())
+                    itemModelPriorityTextItemModelActionGetValue = itemModel.priorityText(itemModelActionGetValue);
                 }
         }
         // batch finished
@@ -172,6 +194,28 @@ public class ItemActionProjectHolderBinding extends ViewDataBinding {
             android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, android.databinding.adapters.Converters.convertColorToDrawable(itemModelActionGetValueColorTimeLine));
             TextViewBindingAdapter.setText(this.mboundView2, itemModelActionGetValueAction);
             TextViewBindingAdapter.setText(this.mboundView3, itemModelFormatDate8ItemModelActionGetValueActionDate);
+            TextViewBindingAdapter.setText(this.mboundView4, itemModelStatusTextItemModelActionGetValue);
+            TextViewBindingAdapter.setText(this.mboundView5, itemModelPriorityTextItemModelActionGetValue);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.mboundView4.setOnClickListener(mCallback1);
+            this.mboundView5.setOnClickListener(mCallback2);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+        // Source 1 is the status (itemModel.changeStatus(v)), 2 the priority (itemModel.changePriority(v)); without a model the click is ignored.
+        ItemActionViewModel itemModel = mItemModel;
+        if (itemModel == null) {
+            return;
+        }
+        switch (sourceId) {
+            case 1:
+                itemModel.changeStatus(callbackArg_0);
+                break;
+            case 2:
+                itemModel.changePriority(callbackArg_0);
+                break;
         }
     }
     /* flag mapping

@@ -17,12 +17,11 @@ class GanntBarHelper {
         }
 
         @JvmStatic
-        fun startPoint(headMonth : Calendar, beginDate : Calendar) : Int {
+        fun startPoint(headMonth : Calendar, beginDate : Calendar) : Long {
             val headMonth = resetCalendar(headMonth)
 
-            // The result is milliseconds, not days. toInt keeps only the low 32 bits, so a
-            // distance beyond about 24.8 days wraps.
-            val startPoint = if (beginDate.timeInMillis >= headMonth.timeInMillis) DateHelper.getDistanceBetweenMilliseconds(headMonth, beginDate).toInt() else 0
+            // The result is milliseconds, not days.
+            val startPoint = if (beginDate.timeInMillis >= headMonth.timeInMillis) DateHelper.getDistanceBetweenMilliseconds(headMonth, beginDate) else 0L
 
             return startPoint
         }

@@ -145,13 +145,13 @@ class GanttAdapter : BaseRecyclerViewAdapter<WrapGanttItem, ItemGanttViewModel, 
             (itemView.findViewById<View?>(R.id.mViewInitialTime)?.layoutParams as RelativeLayout.LayoutParams?)?.apply {
                 // The left offset converts the bar's start, in milliseconds, into a screen-width
                 // percentage.
-                this.leftMargin = DimensionHelper.widthByPercent(itemView.context, (CELL_WIDTH_PERCENT_DEVINE_MILLISECONDS * (t?.startPoint(GanttItem.TypeBar.INITTIAL_TIME_ESTIMATED) ?: 0)))
+                this.leftMargin = DimensionHelper.widthByPercent(itemView.context, (CELL_WIDTH_PERCENT_DEVINE_MILLISECONDS * (t?.startPoint(GanttItem.TypeBar.INITTIAL_TIME_ESTIMATED) ?: 0.toLong())))
             }
             itemView.findViewById<View?>(R.id.mViewProgress)?.layoutParams?.width = (calculateCellWidth * (t?.getBar(GanttItem.TypeBar.PROGRESS) ?: 0F)).toInt()
             (itemView.findViewById<View?>(R.id.mViewProgress)?.layoutParams as RelativeLayout.LayoutParams?)?.apply {
                 // Progress starts at the initial-time start point, so both bars begin at the same
                 // x.
-                this.leftMargin = DimensionHelper.widthByPercent(itemView.context, (CELL_WIDTH_PERCENT_DEVINE_MILLISECONDS * (t?.startPoint(GanttItem.TypeBar.INITTIAL_TIME_ESTIMATED) ?: 0)))
+                this.leftMargin = DimensionHelper.widthByPercent(itemView.context, (CELL_WIDTH_PERCENT_DEVINE_MILLISECONDS * (t?.startPoint(GanttItem.TypeBar.INITTIAL_TIME_ESTIMATED) ?: 0.toLong())))
             }
 
             super.bind(t)

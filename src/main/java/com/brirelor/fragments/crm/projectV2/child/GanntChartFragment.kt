@@ -40,6 +40,7 @@ class GanntChartFragment :
         // observer.
         mAdapter = com.brirelor.adapters.crm.projectv2.gantt.NestedWrapperGanttAdapter(arrayListOf())
         mBinding?.mRvWrapperChart?.adapter = mAdapter
+        mBinding?.mSpProjectTypes?.onItemSelectedListener = mOnSpinnerSelectingItem
     }
 
     override fun addListener() {
@@ -56,6 +57,10 @@ class GanntChartFragment :
 
         mViewModel?.mCurrentTime?.observe(this, Observer {
             if (it != null) mViewModel?.generatingDays()
+        })
+
+        mViewModel?.selectedProjectTypes?.observe(this, Observer {
+            mViewModel?.generatingDays()
         })
     }
 

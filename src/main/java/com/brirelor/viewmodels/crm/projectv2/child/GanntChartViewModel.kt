@@ -76,6 +76,8 @@ class GanntChartViewModel(application: Application) : BaseViewModel(application)
             // Last day of the displayed month: 1 March plus one month is 1 April, minus one day
             // gives 31 March.
             endCal?.add(Calendar.DAY_OF_MONTH, -1)
+            // A chosen project type keeps only the projects of that type.
+            val type: ProjectType? = selectedProjectTypes.value
             // The rows are built on Dispatchers.Default, then the result is assigned back in the
             // launching coroutine's context.
             wrapGanttItems.value = withContext(Dispatchers.Default) {
@@ -89,7 +91,7 @@ class GanntChartViewModel(application: Application) : BaseViewModel(application)
                     }
                     // Falls back to the current time only when mCurrentTime had no value.
                     val displayCal: Calendar = endCal ?: Calendar.getInstance()
-                    structure.getProjects(displayCal)?.forEach { project ->
+                    structure.getProjects(displayCal)?.filter { type == null || it.project?.typeId == type.id }?.forEach { project ->
                         WrapGanttItem().apply {
                             this.ganttItem = project
                             this.beginCalendar = beginCal

@@ -112,7 +112,7 @@ public class ClientWorkOrder extends BaseEntity implements GanttItem , Comparabl
     }
 
     @Override
-    public HashMap<TypeBar, Integer> startPoint(Calendar calendarStart, Calendar calendarEnd) {
+    public HashMap<TypeBar, Long> startPoint(Calendar calendarStart, Calendar calendarEnd) {
         return new HashMap<>();
     }
 

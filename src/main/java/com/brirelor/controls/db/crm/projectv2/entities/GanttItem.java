@@ -12,7 +12,7 @@ public interface GanttItem {
 
     HashMap<TypeBar, Float> percentProgress(Calendar calendarStart, Calendar calendarEnd);
 
-    HashMap<TypeBar, Integer> startPoint(Calendar calendarStart, Calendar calendarEnd);
+    HashMap<TypeBar, Long> startPoint(Calendar calendarStart, Calendar calendarEnd);
 
     int typeHeader();
 

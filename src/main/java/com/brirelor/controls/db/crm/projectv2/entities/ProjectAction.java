@@ -285,8 +285,8 @@ public class ProjectAction extends BaseEntity implements GanttItem, TimeLineItem
     }
 
     @Override
-    public HashMap<GanttItem.TypeBar, Integer> startPoint(Calendar startVisibleCalendar, Calendar endVisibleCalendar) {
-        HashMap<GanttItem.TypeBar, Integer> map = new HashMap<>();
+    public HashMap<GanttItem.TypeBar, Long> startPoint(Calendar startVisibleCalendar, Calendar endVisibleCalendar) {
+        HashMap<GanttItem.TypeBar, Long> map = new HashMap<>();
         Calendar calendar1 = Calendar.getInstance(java.util.TimeZone.getTimeZone("fr"));
         calendar1.setTimeInMillis(this.begindate);
         Calendar calendar2 = Calendar.getInstance(java.util.TimeZone.getTimeZone("fr"));

@@ -101,8 +101,8 @@ public class ProjectWithActions extends BaseEntity implements GanttItem {
     }
 
     @Override
-    public HashMap<TypeBar, Integer> startPoint(Calendar startVisibleCalendar, Calendar endVisibleCalendar) {
-        HashMap<TypeBar, Integer>  map = new HashMap<>();
+    public HashMap<TypeBar, Long> startPoint(Calendar startVisibleCalendar, Calendar endVisibleCalendar) {
+        HashMap<TypeBar, Long>  map = new HashMap<>();
         Calendar calendar1 = Calendar.getInstance(java.util.TimeZone.getTimeZone("fr"));
         calendar1.setTimeInMillis(this.project.dateBegin);
         Calendar calendar2 = Calendar.getInstance(java.util.TimeZone.getTimeZone("fr"));

@@ -60,8 +60,8 @@ class StructureWithProjects : BaseEntity(), GanttItem {
     override fun startPoint(
         minCalendar: Calendar?,
         maxCalendar: Calendar?
-    ): HashMap<GanttItem.TypeBar, Int> {
-        return hashMapOf<GanttItem.TypeBar, Int>()
+    ): HashMap<GanttItem.TypeBar, Long> {
+        return hashMapOf<GanttItem.TypeBar, Long>()
     }
 
     override fun percentProgress(

@@ -36,7 +36,7 @@ class WrapGanttItem(){
     /**
      * Returns 0 when there is no gantt item or the map lacks this bar type.
      */
-    fun startPoint(typeBar: GanttItem.TypeBar): Int {
+    fun startPoint(typeBar: GanttItem.TypeBar): Long {
         return this.ganttItem?.startPoint(beginCalendar,endCalendar)?.get(typeBar) ?: 0
 
     }
