@@ -85,7 +85,8 @@ public class CRMMainActivity extends BaseActivity {
         showCRMAction();
         if (getSupportFragmentManager().findFragmentById(R.id.frame_main) == null) {
             Fragment root = rootFragment();
-            if (root != null) {
+            // The projects' Gantt and timeline read their tables once, when they open: their home opens when the load ends.
+            if (root != null && !MODULE_PROJECTS.equals(mModule)) {
                 getSupportFragmentManager().beginTransaction().add(R.id.frame_main, root).commit();
             }
             loadModule();
@@ -183,6 +184,12 @@ public class CRMMainActivity extends BaseActivity {
         }
     }
 
+    private void showProjectsHome() {
+        if (MODULE_PROJECTS.equals(mModule) && getSupportFragmentManager().findFragmentById(R.id.frame_main) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.frame_main, new HomeFragment()).commitAllowingStateLoss();
+        }
+    }
+
     /** The screens that the module's CRM action opens. */
     private Class<?>[] actionFragments() {
         switch (mModule) {
@@ -241,12 +248,14 @@ public class CRMMainActivity extends BaseActivity {
         @Override
         public void onConnectionSuccess(BaseTask<?> task, T data) {
             mLoadingDialog.dismiss();
+            showProjectsHome();
         }
 
         @Override
         public void onConnectionError(BaseTask<?> task, Exception exception) {
             mLoadingDialog.dismiss();
             showNetworkError();
+            showProjectsHome();
         }
     }
 

@@ -1,0 +1,189 @@
+package com.brirelor.fragments.crm.projectV2
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.support.v4.app.Fragment
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.TextView
+import com.brirelor.R
+import com.brirelor.activities.DashboardFragmentActivity
+import com.brirelor.activities.SplashRun
+import com.brirelor.activities.crm.CRMMainActivity
+import com.brirelor.controls.db.crm.projectv2.database.ProjectV2Database
+import com.brirelor.fragments.crm.projectV2.child.AllActionFragment
+import com.brirelor.fragments.crm.projectV2.child.GanntChartFragment
+import com.brirelor.fragments.crm.projectV2.child.TimeLineFragment
+import com.brirelor.fragments.crm.projectV2.child.project_form.ProjectFormFragment
+import com.brirelor.widgets.SquareImageButton
+import com.brirelor.widgets.TextViewTranslated
+import android.widget.ImageButton
+import android.widget.Spinner
+import com.brirelor.stub.server.StubServer
+import com.brirelor.utils.Configs
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.io.FileOutputStream
+
+/** The projects module's jobs, as a user does them from the dashboard, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class ProjectScreensTest {
+    private lateinit var server: StubServer
+    private lateinit var host: CRMMainActivity
+
+    @Before
+    fun openProjects() {
+        server = StubServer.start(0)
+        System.setProperty(Configs.SERVER_PROPERTY, server.url())
+        SplashRun.toLockGate()
+        SplashRun.unlockDialog()?.dismiss()
+        val dashboard = Robolectric.buildActivity(DashboardFragmentActivity::class.java).setup().get()
+        val entries = dashboard.findViewById<ViewGroup>(R.id.mLlEntries)
+        val intent = (0 until entries.childCount).map { entries.getChildAt(it).performClick(); shadowOf(dashboard).nextStartedActivity }
+            .first { it.getStringExtra(CRMMainActivity.EXTRA_MODULE) == CRMMainActivity.MODULE_PROJECTS }
+        host = Robolectric.buildActivity(CRMMainActivity::class.java, intent).setup().get()
+        SplashRun.runUntil("the projects load") { SplashRun.shownDialog() == null && top() is HomeFragment && count("actions") > 0 }
+        idle()
+    }
+
+    @After
+    fun stopServer() {
+        System.clearProperty(Configs.SERVER_PROPERTY)
+        server.stop()
+    }
+
+    private fun count(table: String): Int = ProjectV2Database.getInstance(RuntimeEnvironment.getApplication())
+        .openHelper.readableDatabase.query("SELECT COUNT(*) FROM $table").use { it.moveToFirst(); it.getInt(0) }
+
+    private fun idle() = SplashRun.runUntil("the screen") { shadowOf(Looper.getMainLooper()).idle(); true }.also { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600)) }
+
+    private fun top(): Fragment? = host.supportFragmentManager.findFragmentById(R.id.frame_main)
+
+    private fun <T : View> find(root: View, type: Class<T>): List<T> =
+        if (type.isInstance(root)) listOf(type.cast(root)!!) else if (root is ViewGroup) (0 until root.childCount).flatMap { find(root.getChildAt(it), type) } else listOf()
+
+    private fun texts(root: View): List<String> = find(root, TextView::class.java).filter { it.isShown }.map { it.text.toString() }
+
+    private fun shot(name: String) {
+        idle()
+        val root = host.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        SplashRun.shownDialog()?.window?.decorView?.let { d -> Canvas(bitmap).apply { translate((root.width - d.width) / 2f, (root.height - d.height) / 2f) }.let { d.draw(it) } }
+        File("target/screens").mkdirs()
+        FileOutputStream(File("target/screens/projects-$name.png")).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun home() = top() as HomeFragment
+
+    private fun tab(position: Int) {
+        home().view!!.findViewById<android.support.v4.view.ViewPager>(R.id.mViewPager).currentItem = position
+        idle()
+    }
+
+    @Test
+    fun homeTabsAndThePriorityFilterOfTheTimeline() {
+        val tabs = home().view!!.findViewById<android.support.design.widget.TabLayout>(R.id.mTabSection)
+        assertEquals(listOf("Toutes les actions", "Gantt", "Chronologie"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        tab(2)
+        val right = host.findViewById<View>(R.id.mBtnNavRight)
+        assertTrue(right.isShown)
+        right.performClick()
+        idle()
+        val dialog = SplashRun.shownDialog()!!
+        dialog.findViewById<CheckBox>(R.id.mCbHigh).performClick()
+        shot("priority-filter")
+        dialog.findViewById<View>(R.id.mBtnClose).performClick()
+        idle()
+        shot("timeline-high")
+        val timeline = home().childFragmentManager.fragments.first { it is TimeLineFragment }
+        val shown = texts(timeline.view!!)
+        assertTrue(shown.toString(), shown.contains("Réunion de lancement"))
+        assertTrue(shown.toString(), !shown.contains("Tirer les câbles"))
+    }
+
+    /** The visible row of a list whose texts hold the given text. */
+    private fun row(list: RecyclerView, text: String): View =
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains(text) } ?: throw AssertionError("$text not in ${texts(list)}")
+
+    private fun page(type: Class<*>): Fragment = home().childFragmentManager.fragments.first { type.isInstance(it) }
+
+    private fun serverRow(table: String, key: String, id: Long) = server.table(table).map { it.asJsonObject }.first { it.get(key).asLong == id }
+
+    @Test
+    fun allActionsShowProjectsAndTheActionRowChangesStatusAndPriority() {
+        tab(0)
+        val list = page(AllActionFragment::class.java).view!!.findViewById<RecyclerView>(R.id.mRvProjects)
+        val project = row(list, "Réseau du site Nord")
+        assertTrue(texts(project).contains("45.0%"))
+        find(project, SquareImageButton::class.java)[0].performClick()
+        idle()
+        val action = row(project.findViewById(R.id.mRvActions), "Réunion de lancement")
+        assertEquals(listOf("Réunion de lancement", "17/12/2026", "En cours", "Haute"), texts(action))
+        find(action, TextView::class.java)[2].performClick()
+        idle()
+        find(SplashRun.shownDialog()!!.window!!.decorView, TextView::class.java).first { it.text == "Terminé" }.performClick()
+        SplashRun.runUntil("the status change") { serverRow("crm_project_actions", "Actionid", 1).get("ActionStatut").asInt == 2 }
+        idle()
+        val changed = row(row(list, "Réseau du site Nord").findViewById(R.id.mRvActions), "Réunion de lancement")
+        find(changed, TextView::class.java)[3].performClick()
+        idle()
+        find(SplashRun.shownDialog()!!.window!!.decorView, TextView::class.java).first { it.text == "Critique" }.performClick()
+        SplashRun.runUntil("the priority change") { serverRow("crm_project_actions", "Actionid", 1).get("ActionPriority").asInt == 3 }
+        idle()
+        // The row shows the new values once the list has read the changed table back.
+        SplashRun.runUntil("the row's new values") {
+            texts(row(row(list, "Réseau du site Nord").findViewById(R.id.mRvActions), "Réunion de lancement")) ==
+                listOf("Réunion de lancement", "17/12/2026", "Terminé", "Critique")
+        }
+        shot("all-actions")
+        find(row(list, "Réseau du site Nord"), SquareImageButton::class.java)[1].performClick()
+        idle()
+        assertEquals("Réseau du site Nord", host.navTitle)
+        assertTrue(top() is ProjectFormFragment)
+    }
+
+    @Test
+    fun ganttShowsTheMonthsStructuresNarrowedByTypeAndStructure() {
+        tab(1)
+        val gantt = page(GanntChartFragment::class.java).view!!
+        val chart = gantt.findViewById<RecyclerView>(R.id.mRvWrapperChart)
+        fun rows() = texts(chart)
+        assertTrue(rows().toString(), rows().isEmpty())
+        // The chart opens on the structures of client 0; the filter picks a client's structures.
+        find(gantt, TextViewTranslated::class.java).first { it.isShown && it.text.isNotEmpty() && it.parent != chart }.performClick()
+        idle()
+        val dialog = SplashRun.shownDialog()!!
+        dialog.findViewById<RecyclerView>(R.id.mRvStructures).getChildAt(0).findViewById<Spinner>(R.id.mSpStructures).setSelection(1)
+        idle()
+        shot("gantt-filter")
+        dialog.findViewById<View>(R.id.mBtnClose).performClick()
+        idle()
+        shot("gantt")
+        assertTrue(rows().toString(), rows().containsAll(listOf("Site Nord", "Réseau du site Nord", "Portail des services")))
+        assertTrue(rows().toString(), !rows().contains("Mairie"))
+        gantt.findViewById<Spinner>(R.id.mSpProjectTypes).setSelection(2)
+        idle()
+        assertTrue(rows().toString(), rows().contains("Portail des services") && !rows().contains("Réseau du site Nord"))
+        val month = texts(gantt.findViewById(R.id.layout_month))[0]
+        find(gantt.findViewById(R.id.layout_month), ImageButton::class.java)[1].performClick()
+        idle()
+        assertTrue(month != texts(gantt.findViewById(R.id.layout_month))[0])
+    }
+}
