@@ -21,6 +21,15 @@ import com.brirelor.fragments.crm.projectV2.child.project_form.ProjectFormFragme
 import com.brirelor.widgets.SquareImageButton
 import com.brirelor.widgets.TextViewTranslated
 import android.widget.ImageButton
+import android.content.Intent
+import android.support.v4.view.ViewPager
+import android.support.design.widget.TabLayout
+import com.brirelor.widgets.ButtonTranslated
+import com.brirelor.fragments.crm.projectV2.child.creation.CreateActionFragment
+import com.brirelor.fragments.crm.projectV2.child.project_form.AddOrEditDocumentFragment
+import com.brirelor.fragments.crm.projectV2.child.project_form.DocumentFragment
+import com.brirelor.fragments.crm.projectV2.child.project_form.FicheProjectFragment
+import com.brirelor.fragments.crm.projectV2.child.project_form.TeamProjectFragment
 import android.widget.Spinner
 import com.brirelor.stub.server.StubServer
 import com.brirelor.utils.Configs
@@ -119,8 +128,10 @@ class ProjectScreensTest {
     }
 
     /** The visible row of a list whose texts hold the given text. */
-    private fun row(list: RecyclerView, text: String): View =
-        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains(text) } ?: throw AssertionError("$text not in ${texts(list)}")
+    private fun row(list: RecyclerView, text: String): View {
+        SplashRun.runUntil("$text in ${texts(list)}") { texts(list).contains(text) }
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(text) }
+    }
 
     private fun page(type: Class<*>): Fragment = home().childFragmentManager.fragments.first { type.isInstance(it) }
 
@@ -185,5 +196,102 @@ class ProjectScreensTest {
         find(gantt.findViewById(R.id.layout_month), ImageButton::class.java)[1].performClick()
         idle()
         assertTrue(month != texts(gantt.findViewById(R.id.layout_month))[0])
+    }
+
+    private fun openProject(name: String) {
+        tab(0)
+        find(row(page(AllActionFragment::class.java).view!!.findViewById(R.id.mRvProjects), name), SquareImageButton::class.java)[1].performClick()
+        idle()
+    }
+
+    private fun <T : Fragment> formTab(position: Int, type: Class<T>): T {
+        top()!!.view!!.findViewById<ViewPager>(R.id.mViewPager).currentItem = position
+        idle()
+        return type.cast(top()!!.childFragmentManager.fragments.first { type.isInstance(it) })!!
+    }
+
+    private fun started(): Intent = shadowOf(host).nextStartedActivity
+
+    @Test
+    fun timelineMonthsAndAnActionOpensItsProject() {
+        tab(2)
+        host.findViewById<View>(R.id.mBtnNavRight).performClick()
+        idle()
+        SplashRun.shownDialog()!!.findViewById<CheckBox>(R.id.mCbAll).performClick()
+        SplashRun.shownDialog()!!.findViewById<View>(R.id.mBtnClose).performClick()
+        idle()
+        val timeline = page(TimeLineFragment::class.java) as TimeLineFragment
+        val month = timeline.view!!.findViewById<View>(R.id.layout_month)
+        find(month, ImageButton::class.java)[1].performClick()
+        idle()
+        assertEquals("janvier, 2027", texts(month)[0])
+        assertEquals(31, timeline.mViewModel!!.dayWithBars.value!!.size)
+        find(month, ImageButton::class.java)[0].performClick()
+        idle()
+        assertEquals("décembre, 2026", texts(month)[0])
+        val days = timeline.view!!.findViewById<RecyclerView>(R.id.mRvDays)
+        SplashRun.runUntil("the day's actions") { texts(days).contains("Réception des travaux") }
+        // The action's row holds its texts one level down.
+        (find(days, TextView::class.java).first { it.text == "Réception des travaux" }.parent.parent as View).performClick()
+        idle()
+        assertTrue(top() is ProjectFormFragment)
+        assertEquals("Rénovation de la mairie", host.navTitle)
+    }
+
+    @Test
+    fun projectFormTabsAndTheNewDocumentAction() {
+        openProject("Réseau du site Nord")
+        val tabs = top()!!.view!!.findViewById<TabLayout>(R.id.mTabSection)
+        assertEquals(listOf("Fiche", "Équipe", "Documents", "Tableau de bord"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        formTab(2, DocumentFragment::class.java)
+        host.findViewById<View>(R.id.mBtnCRMAction).performClick()
+        idle()
+        assertTrue(top() is AddOrEditDocumentFragment)
+        assertEquals("", top()!!.view!!.findViewById<TextView>(R.id.mEdtTitle).text.toString())
+    }
+
+    @Test
+    fun ficheShowsTheProjectAndAddsAnAction() {
+        openProject("Réseau du site Nord")
+        val fiche = formTab(0, FicheProjectFragment::class.java).view!!
+        assertEquals(listOf("Atelier Nord", "Installation", "Claire Martin"),
+            listOf(R.id.mEdtClient, R.id.mEdtType, R.id.mEdtManager).map { fiche.findViewById<TextView>(it).text.toString() })
+        assertEquals(listOf("Haute"), find(fiche, ButtonTranslated::class.java).filter { it.isShown && it.text.toString() != "Ajouter une action" }.map { it.text.toString() })
+        assertEquals("Réalisation", fiche.findViewById<Spinner>(R.id.mSpProjectSteps).selectedItem.toString())
+        assertEquals(listOf("Toutes les actions 1_Réunion de lancement_10/12/2026", "Toutes les actions 2_Tirer les câbles_14/12/2026"), texts(fiche.findViewById(R.id.mRvActions)))
+        val chart = (top()!!.childFragmentManager.fragments.first { it is FicheProjectFragment } as FicheProjectFragment).mViewModel!!.wrapGanttItems
+        SplashRun.runUntil("this month's Gantt") { chart.value!!.mapNotNull { it.ganttItem?.headerTitle } == listOf("Réseau du site Nord", "Réunion de lancement", "Tirer les câbles", "Poser les bornes", "Configurer le routeur") }
+        find(fiche, ButtonTranslated::class.java).first { it.text.toString() == "Ajouter une action" }.performClick()
+        idle()
+        assertTrue(top() is CreateActionFragment)
+        assertEquals("Réseau du site Nord", top()!!.view!!.findViewById<Spinner>(R.id.mSpProjects).selectedItem.toString())
+    }
+
+    @Test
+    fun teamMembersAndTheirButtons() {
+        openProject("Réseau du site Nord")
+        val team = formTab(1, TeamProjectFragment::class.java).view!!.findViewById<RecyclerView>(R.id.mRvTeams)
+        shot("team")
+        val claire = row(team, "Claire Martin")
+        assertTrue(texts(claire).contains("Chef de projet"))
+        val buttons = find(claire, SquareImageButton::class.java)
+        assertEquals(listOf("tel:0140000001", "tel:0600000001", "smsto:0600000001", "mailto:claire.martin@crm.example"), buttons.map {
+            it.performClick(); started().let { i -> assertTrue(i.action == Intent.ACTION_DIAL || i.action == Intent.ACTION_SENDTO); i.data!!.scheme + ":" + i.data!!.schemeSpecificPart }
+        })
+        // Lucas Bernard has no mail address: his mail button is hidden.
+        assertEquals(3, find(row(team, "Lucas Bernard"), SquareImageButton::class.java).count { it.isShown })
+    }
+
+    @Test
+    fun documentsOpenForEditingAndTheIconOpensTheFile() {
+        openProject("Réseau du site Nord")
+        val documents = formTab(2, DocumentFragment::class.java).view!!.findViewById<RecyclerView>(R.id.mRvDocuments)
+        val plan = row(documents, "Plan du réseau")
+        plan.findViewById<View>(R.id.mImgFile).performClick()
+        started().let { assertEquals(Intent.ACTION_VIEW, it.action); assertTrue(it.data.toString(), it.data.toString().endsWith("plan-reseau.pdf")) }
+        plan.performClick()
+        idle()
+        assertTrue(top() is AddOrEditDocumentFragment)
+        assertEquals("Plan du réseau", top()!!.view!!.findViewById<TextView>(R.id.mEdtTitle).text.toString())
     }
 }
