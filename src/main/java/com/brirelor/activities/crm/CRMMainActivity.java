@@ -165,13 +165,11 @@ public class CRMMainActivity extends BaseActivity {
         showCRMAction();
     }
 
-    /** The module's root screen; the manager's comes with the digital group that its load gives. */
+    /** The module's root screen; the manager's and the interventions' come after their load. */
     private Fragment rootFragment() {
         switch (mModule) {
             case MODULE_PROJECTS:
                 return new HomeFragment();
-            case MODULE_INTERVENTIONS:
-                return new HomeCompanyInterventionFragment();
             case MODULE_VALIDATOR:
                 return new RathlValiderFragment();
             case MODULE_INTERVENANT:
@@ -209,7 +207,20 @@ public class CRMMainActivity extends BaseActivity {
                 new LoadProjectV2DataTask(this, new LoadListener<>(), userId, LOAD_EXECUTOR).executeOnExecutor(LOAD_EXECUTOR);
                 break;
             case MODULE_INTERVENTIONS:
-                new LoadCompanyInterventionDataTask(this, new LoadListener<>(), userId, LOAD_EXECUTOR).executeOnExecutor(LOAD_EXECUTOR);
+                // Its screens read the tables once, when they open: they open once the load has ended.
+                new LoadCompanyInterventionDataTask(this, new LoadListener<Void>() {
+                    @Override
+                    public void onConnectionSuccess(BaseTask<?> task, Void data) {
+                        super.onConnectionSuccess(task, data);
+                        showRoot(new HomeCompanyInterventionFragment());
+                    }
+
+                    @Override
+                    public void onConnectionError(BaseTask<?> task, Exception exception) {
+                        super.onConnectionError(task, exception);
+                        showRoot(new HomeCompanyInterventionFragment());
+                    }
+                }, userId, LOAD_EXECUTOR).executeOnExecutor(LOAD_EXECUTOR);
                 break;
             default:
                 new LoadReathDataTask(this, new LoadListener<DigitalGroup>() {
@@ -228,6 +239,13 @@ public class CRMMainActivity extends BaseActivity {
                         }
                     }
                 }, userId, mModule).executeOnExecutor(LOAD_EXECUTOR);
+        }
+    }
+
+    /** Adds the module's root screen, unless one shows already. */
+    private void showRoot(Fragment root) {
+        if (getSupportFragmentManager().findFragmentById(R.id.frame_main) == null && !isFinishing()) {
+            getSupportFragmentManager().beginTransaction().add(R.id.frame_main, root).commitAllowingStateLoss();
         }
     }
 

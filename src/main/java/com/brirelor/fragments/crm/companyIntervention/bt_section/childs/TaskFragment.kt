@@ -113,6 +113,9 @@ class TaskFragment : BaseFragmentBinding<FragmentBtSectionTaskLayoutBinding, Tas
                                                             ?: 0
                                             )?.toMutableList()
                                     this.mAdapter?.updateDiff(this.mViewModel?.mActions)
+                                    // The History tab lists the closed actions: it reads them again.
+                                    (parentFragment as? BtSectionFragment)?.mViewModel?.mFragments
+                                            ?.filterIsInstance<HistoryFragment>()?.forEach { it.initComponents() }
                                 }
                             }
                         }
