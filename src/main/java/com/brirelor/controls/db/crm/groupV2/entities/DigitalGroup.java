@@ -1,5 +1,7 @@
 package com.brirelor.controls.db.crm.groupV2.entities;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -7,6 +9,7 @@ import java.io.Serializable;
  * (Serializable) and send its id with a new request.
  */
 public class DigitalGroup implements Serializable {
+    @SerializedName("DigitalGroupId")
     private long id;
 
     public long getId() {
