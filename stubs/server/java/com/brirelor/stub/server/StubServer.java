@@ -57,6 +57,7 @@ public class StubServer {
         }
         MainServiceOperations.register(operations);
         CrmOperations.register(operations);
+        PeripheralOperations.register(operations);
     }
 
     /** Starts on the loopback address; port 0 takes a free port. */

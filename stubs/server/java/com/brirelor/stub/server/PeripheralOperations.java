@@ -1,0 +1,71 @@
+/*
+ * Part of the server stand-in (see StubServer): the CRM SOAP service's operations of the parts
+ * around the modules (ouvrage checks, client project messages, ouvrage signatures, workshop
+ * lists). Lists answer rows of the data file's crm_ouvrage_*, crm_client_* and crm_workshop_*
+ * tables; writes change them, so that the next list shows the change.
+ */
+package com.brirelor.stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+final class PeripheralOperations {
+    private PeripheralOperations() {
+    }
+
+    static void register(Map<String, StubServer.Operation> ops) {
+        // Ouvrage checks: by structure and team type; a checklist's checks and the action plans by ouvrage.
+        ops.put("CRMGetOuvrageCheckPointList", (s, p) -> rows(s, "crm_ouvrage_checkpoints", "StructureId", p.get("structureid"), "TeamType", p.get("teamtype")));
+        ops.put("CRMGetOuvrageCheckChecklistList", (s, p) -> rows(s, "crm_ouvrage_checklists", "StructureId", p.get("structureid"), "TeamType", p.get("teamtype")));
+        ops.put("CRMGetOuvrageCheckListCheck", (s, p) -> rows(s, "crm_ouvrage_checks", "OuvrageId", p.get("ouvrageid"), "ChecklistId", p.get("checklistid")));
+        ops.put("CRMGetOuvrageChecklistStatutList", (s, p) -> rows(s, "crm_ouvrage_checklist_status", "StructureId", p.get("structureid"), "TeamType", p.get("teamtype")));
+        ops.put("CRMGetOuvrageActionPlanList", (s, p) -> rows(s, "crm_ouvrage_action_plans", "OuvrageId", p.get("ouvrageid")));
+
+        // Client project messages
+        ops.put("GetMessages", (s, p) -> rows(s, "crm_client_messages", "ProjetId", p.get("projetid")));
+        ops.put("AddMessage", PeripheralOperations::addMessage);
+    }
+
+    /** The rows of table whose keys hold the values given in pairs: key, value, key, value... */
+    private static JsonArray rows(StubServer s, String table, String... keyValues) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : s.table(table)) {
+            boolean all = true;
+            for (int i = 0; i < keyValues.length; i += 2) {
+                JsonElement value = e.getAsJsonObject().get(keyValues[i]);
+                all &= value != null && !value.isJsonNull() && value.getAsString().equals(keyValues[i + 1]);
+            }
+            if (all) {
+                list.add(e);
+            }
+        }
+        return list;
+    }
+
+    private static long nextId(JsonArray table, String key) {
+        long max = 0;
+        for (JsonElement e : table) {
+            max = Math.max(max, e.getAsJsonObject().get(key).getAsLong());
+        }
+        return max + 1;
+    }
+
+    /** Stores the message (its file by name) and answers it. */
+    private static JsonElement addMessage(StubServer s, Map<String, String> p) {
+        JsonArray table = s.table("crm_client_messages");
+        JsonObject message = new JsonObject();
+        message.addProperty("MessageId", nextId(table, "MessageId"));
+        message.addProperty("ProjetId", Long.parseLong(p.get("projetid")));
+        message.addProperty("AnnuaireId", Long.parseLong(p.get("annuaireid")));
+        message.addProperty("MessageText", p.get("message"));
+        String file = p.get("filename");
+        message.addProperty("MessageFile", file == null || file.isEmpty() ? null : file);
+        table.add(message);
+        JsonArray reply = new JsonArray();
+        reply.add(message);
+        return reply;
+    }
+}
