@@ -27,6 +27,19 @@ final class PeripheralOperations {
         // Client project messages
         ops.put("GetMessages", (s, p) -> rows(s, "crm_client_messages", "ProjetId", p.get("projetid")));
         ops.put("AddMessage", PeripheralOperations::addMessage);
+
+        // Signatures of an ouvrage form's response
+        ops.put("OuvrageGetSignList", (s, p) -> rows(s, "crm_ouvrage_signs", "ResponseId", p.get("responseid")));
+        ops.put("OuvrageGetTeamSignRemoveAll", (s, p) -> removeTeamSigns(s, "ResponseId", p.get("responseid")));
+        ops.put("OuvrageGetTeamSignRemove", (s, p) -> removeTeamSigns(s, "SignId", p.get("signid")));
+        ops.put("CRMClientSendCode", (s, p) -> {
+            JsonArray signs = rows(s, "crm_ouvrage_signs", "SignId", p.get("signid"));
+            for (JsonElement e : signs) {
+                JsonObject sign = e.getAsJsonObject();
+                sign.addProperty("SignCodesSent", sign.has("SignCodesSent") ? sign.get("SignCodesSent").getAsInt() + 1 : 1);
+            }
+            return result("CRMClientSendCodeResult", signs.size());
+        });
     }
 
     /** The rows of table whose keys hold the values given in pairs: key, value, key, value... */
@@ -51,6 +64,26 @@ final class PeripheralOperations {
             max = Math.max(max, e.getAsJsonObject().get(key).getAsLong());
         }
         return max + 1;
+    }
+
+    /** Removes the team signatures whose key holds value; answers how many went. */
+    private static JsonElement removeTeamSigns(StubServer s, String key, String value) {
+        int removed = 0;
+        for (JsonElement e : rows(s, "crm_ouvrage_signs", key, value)) {
+            if (e.getAsJsonObject().get("SignIsTeam").getAsBoolean()) {
+                s.table("crm_ouvrage_signs").remove(e);
+                removed++;
+            }
+        }
+        return result("responseid", removed);
+    }
+
+    private static JsonArray result(String key, long value) {
+        JsonObject row = new JsonObject();
+        row.addProperty(key, value);
+        JsonArray reply = new JsonArray();
+        reply.add(row);
+        return reply;
     }
 
     /** Stores the message (its file by name) and answers it. */
