@@ -28,6 +28,17 @@ final class PeripheralOperations {
         ops.put("GetMessages", (s, p) -> rows(s, "crm_client_messages", "ProjetId", p.get("projetid")));
         ops.put("AddMessage", PeripheralOperations::addMessage);
 
+        // Workshop lists (the whole table), and the items of the dynamic form questions of a form type
+        String[][] workshop = {{"WorkShopListTypeOuvrage", "crm_workshop_type_ouvrages"}, {"WorkShopListOuvrage", "crm_workshop_ouvrages"},
+                {"WorkShopListOuvrageItem", "crm_workshop_structure_items"}, {"WorkShopListOuvrageItemLevel", "crm_workshop_structure_item_levels"},
+                {"WorkShopListFournisseur", "crm_workshop_fournisseurs"}, {"WorkShopListIntance", "crm_workshop_instances"},
+                {"WorkShopListValidator", "crm_workshop_validators"}};
+        for (String[] op : workshop) {
+            ops.put(op[0], (s, p) -> s.table(op[1]));
+        }
+        ops.put("DynamicformGetQuestionItem", (s, p) -> rows(s, "crm_form_question_items", "FormType", p.get("type")));
+        ops.put("DynamicformGetQuestionLinkedItem", (s, p) -> rows(s, "crm_form_question_linked_items", "FormType", p.get("type")));
+
         // Signatures of an ouvrage form's response
         ops.put("OuvrageGetSignList", (s, p) -> rows(s, "crm_ouvrage_signs", "ResponseId", p.get("responseid")));
         ops.put("OuvrageGetTeamSignRemoveAll", (s, p) -> removeTeamSigns(s, "ResponseId", p.get("responseid")));

@@ -3,6 +3,10 @@ package com.brirelor.controls.ws.crm
 import android.os.Looper
 import com.brirelor.controls.ApiListener
 import com.brirelor.controls.BaseTask
+import com.brirelor.controls.db.crm.atelier.InstanceTableAdapter
+import com.brirelor.controls.db.crm.atelier.form.FormQuestionItemTableAdapter
+import com.brirelor.controls.db.crm.atelier.form.FormQuestionLinkedItemTableAdapter
+import com.brirelor.controls.db.crm.atelier.roomdb.database.AtelierDatabase
 import com.brirelor.controls.db.crm.ovourage.ActionPlanTableAdapter
 import com.brirelor.controls.db.crm.ovourage.CheckListCheckTableAdapter
 import com.brirelor.controls.db.crm.ovourage.CheckListTableAdapter
@@ -91,6 +95,19 @@ class PeripheralTasksTest {
     fun actionPlansStoreTheOuvragesPlans() {
         run<Any> { GetChecklistActionPlanTask(context, it, 501, OvourageStructure(11)) }
         assertEquals(listOf("Remplacer la serrure du local"), ActionPlanTableAdapter.getInstance(context).rows("501").map { it.title })
+    }
+
+    @Test
+    fun theWorkshopLoadStoresEachList() {
+        run<Void> { LoadAtelierDataTask(context, it, "1") }
+        val db = AtelierDatabase.getInstance(context)
+        assertEquals(listOf("Pont", "Passerelle"), db.getTypeOuvragesDAO().rows().map { it.name })
+        assertEquals(listOf("Pont du canal"), db.getOuvragesDAO().rows().map { it.name })
+        assertEquals(listOf("Site Nord"), db.getStructureItemDAO().rows().map { it.name })
+        assertEquals(listOf(1, 2), db.getStructureItemLevelDAO().rows().map { it.level })
+        assertEquals(listOf("Contrôle non destructif", "Contrôle dimensionnel"), InstanceTableAdapter.getInstance(context).rows().map { it.name })
+        assertEquals(2, FormQuestionItemTableAdapter.getInstance(context).rows("ND").size)
+        assertEquals(1, FormQuestionLinkedItemTableAdapter.getInstance(context).rows("ND").size)
     }
 
     @Test
