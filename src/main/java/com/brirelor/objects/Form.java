@@ -3,6 +3,14 @@ package com.brirelor.objects;
 /** A reply row of the CRM service (apiCRM.CRMService). */
 public class Form {
 
+    /** The form; its save while it is filled (savedId); the form it fills in (fillFormId), for a treatment. */
+    private long id;
+    private long savedId;
+    private long fillFormId;
+    /** The project whose team answers the team questions. */
+    private String projectId;
+    /** The date that the form's date questions give, sent once after the answers. */
+    private String responseDate;
     /** Id of the response saved for this form; null while the form has not been answered. */
     private String responseId;
     private String title;
@@ -13,6 +21,26 @@ public class Form {
     private boolean reportIsAQ;
     /** The form is answered once per team, so the team choice is shown. */
     private boolean formIsMultiResp;
+
+    public long getId() {
+        return id;
+    }
+
+    public long getSavedId() {
+        return savedId;
+    }
+
+    public long getFillFormId() {
+        return fillFormId;
+    }
+
+    public String getProjectId() {
+        return projectId;
+    }
+
+    public String getResponseDate() {
+        return responseDate;
+    }
 
     public String getResponseId() {
         return responseId;

@@ -39,6 +39,32 @@ final class PeripheralOperations {
         ops.put("DynamicformGetQuestionItem", (s, p) -> rows(s, "crm_form_question_items", "FormType", p.get("type")));
         ops.put("DynamicformGetQuestionLinkedItem", (s, p) -> rows(s, "crm_form_question_linked_items", "FormType", p.get("type")));
 
+        // Client (ouvrage) forms: a save gets its answers, then closes into a response of the user
+        ops.put("ClientFormSave", PeripheralOperations::openFormSave);
+        ops.put("ClientFormQuestionSave", (s, p) -> {
+            JsonObject save = rows(s, "crm_client_form_saves", "SaveId", p.get("saveid")).get(0).getAsJsonObject();
+            JsonObject answer = new JsonObject();
+            answer.addProperty("QuestionId", Long.parseLong(p.get("questionid")));
+            answer.addProperty("Answer", p.get("answer"));
+            answer.addProperty("ParentId", Long.parseLong(p.get("parentid")));
+            save.getAsJsonArray("Answers").add(answer);
+            return result("responseid", save.get("SaveId").getAsLong());
+        });
+        ops.put("OuvrageFormDateQuestionSave", (s, p) -> {
+            JsonObject save = rows(s, "crm_client_form_saves", "SaveId", p.get("saveid")).get(0).getAsJsonObject();
+            save.addProperty("ResponseDate", p.get("date"));
+            return result("responseid", save.get("SaveId").getAsLong());
+        });
+        ops.put("ClientFormSaveEnd", PeripheralOperations::closeFormSave);
+        ops.put("ClientGetFormResponses", (s, p) -> rows(s, "crm_client_form_responses", "annuaireId", p.get("annuaireid")));
+        ops.put("OuvrageFormSubmit", (s, p) -> {
+            JsonArray responses = rows(s, "crm_client_form_responses", "responseId", p.get("responseid"));
+            for (JsonElement e : responses) {
+                e.getAsJsonObject().addProperty("submitted", true);
+            }
+            return result("responseid", responses.size());
+        });
+
         // Signatures of an ouvrage form's response
         ops.put("OuvrageGetSignList", (s, p) -> rows(s, "crm_ouvrage_signs", "ResponseId", p.get("responseid")));
         ops.put("OuvrageGetTeamSignRemoveAll", (s, p) -> removeTeamSigns(s, "ResponseId", p.get("responseid")));
@@ -95,6 +121,37 @@ final class PeripheralOperations {
         JsonArray reply = new JsonArray();
         reply.add(row);
         return reply;
+    }
+
+    private static JsonElement openFormSave(StubServer s, Map<String, String> p) {
+        JsonArray table = s.table("crm_client_form_saves");
+        JsonObject save = new JsonObject();
+        long id = nextId(table, "SaveId");
+        save.addProperty("SaveId", id);
+        save.addProperty("FormId", Long.parseLong(p.get("formid")));
+        save.addProperty("AnnuaireId", Long.parseLong(p.get("annuaireid")));
+        save.addProperty("ProjetId", p.get("projetid"));
+        save.addProperty("IsTrait", Boolean.parseBoolean(p.get("istrait")));
+        save.add("Answers", new JsonArray());
+        table.add(save);
+        return result("responseid", id);
+    }
+
+    /** Closes the save into a new response of its user, with the keys of the app's Form. */
+    private static JsonElement closeFormSave(StubServer s, Map<String, String> p) {
+        JsonObject save = rows(s, "crm_client_form_saves", "SaveId", p.get("saveid")).get(0).getAsJsonObject();
+        JsonArray responses = s.table("crm_client_form_responses");
+        JsonObject response = new JsonObject();
+        long id = nextId(responses, "responseId");
+        response.addProperty("responseId", id);
+        response.addProperty("id", save.get("FormId").getAsLong());
+        response.addProperty("savedId", save.get("SaveId").getAsLong());
+        response.addProperty("annuaireId", save.get("AnnuaireId").getAsLong());
+        response.addProperty("projectId", save.get("ProjetId").getAsString());
+        response.add("responseDate", save.get("ResponseDate"));
+        response.addProperty("submitted", false);
+        responses.add(response);
+        return result("responseid", id);
     }
 
     /** Stores the message (its file by name) and answers it. */

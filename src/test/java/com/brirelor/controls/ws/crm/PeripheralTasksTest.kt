@@ -14,7 +14,14 @@ import com.brirelor.controls.db.crm.ovourage.CheckPointTableAdapter
 import com.brirelor.controls.db.crm.ovourage.ChecklistStatusTableAdapter
 import com.brirelor.controls.db.crmclient.MessageTableAdapter
 import com.brirelor.controls.db.crmclient.ProjectTableAdapter
+import com.brirelor.controls.db.crmclient.forms.FormQuestionTableAdapter
+import com.brirelor.controls.db.crmclient.forms.FormSaveTableAdapter
 import com.brirelor.controls.ws.crm.client.AddMessageTask
+import com.brirelor.controls.ws.crmclient.forms.SubmitOvourageFormTask
+import com.brirelor.controls.ws.crmclient.forms.SubmitOvourageFormTraitTask
+import com.brirelor.objects.Form
+import com.brirelor.objects.FormQuestion
+import com.google.gson.Gson
 import com.brirelor.controls.ws.crm.client.GetMessagesTask
 import com.brirelor.objects.crm.ChecklistPlage
 import com.brirelor.objects.crm.OvourageStructure
@@ -108,6 +115,27 @@ class PeripheralTasksTest {
         assertEquals(listOf("Contrôle non destructif", "Contrôle dimensionnel"), InstanceTableAdapter.getInstance(context).rows().map { it.name })
         assertEquals(2, FormQuestionItemTableAdapter.getInstance(context).rows("ND").size)
         assertEquals(1, FormQuestionLinkedItemTableAdapter.getInstance(context).rows("ND").size)
+    }
+
+    @Test
+    fun aSubmittedFormBecomesAResponseInTheSavedForms() {
+        FormQuestionTableAdapter.getInstance(context).add(301, 5, listOf(FormQuestion(1, "TX", false, "RAS"),
+            FormQuestion(2, "DT", true, "15/12/2026"), FormQuestion(3, "TX", false, null)))
+        val form = Gson().fromJson("{\"id\": 301, \"savedId\": 5, \"projectId\": \"1001\", \"responseDate\": \"2026-12-15\"}", Form::class.java)
+
+        run<Int> { SubmitOvourageFormTask(context, it, "1", form) }
+        val saved = FormSaveTableAdapter.getInstance(context).rows()
+        assertEquals(listOf("1", "2"), saved.map { it.responseId })
+        assertEquals("2026-12-15", saved[1].responseDate)
+    }
+
+    @Test
+    fun aSubmittedTreatmentFormBecomesAResponseToo() {
+        FormQuestionTableAdapter.getInstance(context).add(302, 0, listOf(FormQuestion(4, "TX", false, "Serrure changée")))
+        val form = Gson().fromJson("{\"id\": 310, \"fillFormId\": 302, \"projectId\": \"1001\"}", Form::class.java)
+
+        run<Int> { SubmitOvourageFormTraitTask(context, it, "1", form) }
+        assertEquals(listOf("1", "2"), FormSaveTableAdapter.getInstance(context).rows().map { it.responseId })
     }
 
     @Test
