@@ -65,6 +65,19 @@ final class PeripheralOperations {
             return result("responseid", responses.size());
         });
 
+        // Inventory stores sent to Maximo: a store of a known location is taken with its lines, another refused
+        ops.put("MaximoSendStore", (s, p) -> {
+            if (rows(s, "crm_inventory_locations", "Location", p.get("location")).size() == 0) {
+                return result("responseid", 0);
+            }
+            JsonObject sent = new JsonObject();
+            sent.addProperty("Location", p.get("location"));
+            sent.addProperty("Time", Long.parseLong(p.get("time")));
+            sent.add("Lines", com.google.gson.JsonParser.parseString(p.get("lines")));
+            s.table("crm_inventory_sent").add(sent);
+            return result("responseid", s.table("crm_inventory_sent").size());
+        });
+
         // Signatures of an ouvrage form's response
         ops.put("OuvrageGetSignList", (s, p) -> rows(s, "crm_ouvrage_signs", "ResponseId", p.get("responseid")));
         ops.put("OuvrageGetTeamSignRemoveAll", (s, p) -> removeTeamSigns(s, "ResponseId", p.get("responseid")));
