@@ -165,13 +165,26 @@ public class CRMMainActivity extends BaseActivity {
         showCRMAction();
     }
 
-    /** The module's root screen; the manager's comes with the digital group that its load gives. */
+    /** The module's root screen, shown at once (the Reath modules show theirs after their load). */
     private Fragment rootFragment() {
         switch (mModule) {
             case MODULE_PROJECTS:
                 return new HomeFragment();
             case MODULE_INTERVENTIONS:
                 return new HomeCompanyInterventionFragment();
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * The Reath module's root screen, once its load has filled the tables: the intervenant's and
+     * the user's screens read them only when they open. The manager's comes with its digital group.
+     */
+    private Fragment reathRootFragment(DigitalGroup group) {
+        switch (mModule) {
+            case MODULE_MANAGER:
+                return group == null ? null : ReathlesationFragment.Companion.newInstance(group);
             case MODULE_VALIDATOR:
                 return new RathlValiderFragment();
             case MODULE_INTERVENANT:
@@ -217,13 +230,12 @@ public class CRMMainActivity extends BaseActivity {
                     public void onConnectionSuccess(BaseTask<?> task, DigitalGroup group) {
                         super.onConnectionSuccess(task, group);
                         Fragment root = getSupportFragmentManager().findFragmentById(R.id.frame_main);
-                        if (MODULE_MANAGER.equals(mModule) && group != null && root == null) {
+                        Fragment screen = root == null ? reathRootFragment(group) : null;
+                        if (screen != null) {
                             mDigitalGroup = group;
-                            getSupportFragmentManager().beginTransaction()
-                                    .add(R.id.frame_main, ReathlesationFragment.Companion.newInstance(group)).commit();
+                            getSupportFragmentManager().beginTransaction().add(R.id.frame_main, screen).commit();
                             showCRMAction();
                         } else if (root instanceof BaseFragment && root.isAdded()) {
-                            // These screens read their tables once, when they open: read them again, now filled.
                             ((BaseFragment) root).loadData();
                         }
                     }
