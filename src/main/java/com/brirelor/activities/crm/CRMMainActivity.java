@@ -95,6 +95,12 @@ public class CRMMainActivity extends BaseActivity {
     @Override
     protected void addListener() {
         mBtnNavLeft.setOnClickListener(v -> onBackPressed());
+        // The manager's screens hide the CRM action; back at the lists, it shows again.
+        getSupportFragmentManager().addOnBackStackChangedListener(() -> {
+            if (MODULE_MANAGER.equals(mModule) && getSupportFragmentManager().getBackStackEntryCount() == 0) {
+                showCRMAction();
+            }
+        });
     }
 
     public String getNavTitle() {
@@ -266,6 +272,11 @@ public class CRMMainActivity extends BaseActivity {
         Bundle arguments = new Bundle();
         arguments.putSerializable(ReathNewFormFragment.DIGITAL_GROUP, mDigitalGroup);
         Fragment fragment = Fragment.instantiate(this, screen.getName(), arguments);
+        final Fragment root = getSupportFragmentManager().findFragmentById(R.id.frame_main);
+        if (MODULE_MANAGER.equals(mModule) && fragment instanceof BaseFragment && root instanceof BaseFragment) {
+            // The manager's lists show the request just sent once the form closes.
+            ((BaseFragment) fragment).setmOnDestroyViewListener(((BaseFragment) root)::loadData);
+        }
         addFragmentBackStack(fragment, R.id.frame_main, R.anim.trans_right_to_left_in, R.anim.trans_right_to_left_out,
                 R.anim.trans_left_to_right_in, R.anim.trans_left_to_right_out);
     }

@@ -53,6 +53,9 @@ class MeetingFormFragment : BaseFragmentBinding<FragmentReathIntervenantMeetingF
         mViewModel?.isReadOnly?.value = arguments?.getBoolean(IS_READ_ONLY)
     }
 
+    /** A slot that holds a meeting is shown read only: its fields, save and remove do nothing. */
+    private fun isReadOnly() = mViewModel?.isReadOnly?.value == true
+
     override fun addListener() {
 
     }
@@ -70,6 +73,7 @@ class MeetingFormFragment : BaseFragmentBinding<FragmentReathIntervenantMeetingF
 
     @SuppressLint("SimpleDateFormat")
     fun selectDate() {
+        if (isReadOnly()) return
         val formatter = Configs.DATE_FORMATTER8
         val arrDate = formatter.format(
             Date(
@@ -87,7 +91,7 @@ class MeetingFormFragment : BaseFragmentBinding<FragmentReathIntervenantMeetingF
                     // The "+02:00" suffix is matched as literal text, so the resulting instant
                     // depends only on the formatter's time zone.
                     val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss'+'02:00", Locale.getDefault())
-                    formatter.timeZone = TimeZone.getTimeZone("fr/FR")
+                    formatter.timeZone = TimeZone.getDefault()
                     val time = formatter.parse(selectedDate)?.time ?: 0L
                     // Only republishes when the day actually changed, so picking the same date
                     // triggers no update.
@@ -115,6 +119,7 @@ class MeetingFormFragment : BaseFragmentBinding<FragmentReathIntervenantMeetingF
     }
 
     fun selectBeginHour() {
+        if (isReadOnly()) return
         context?.let {
             val arr = arrBeginHours
             // indexOf gives -1 when the stored hour is not one of the listed choices.
@@ -134,6 +139,7 @@ class MeetingFormFragment : BaseFragmentBinding<FragmentReathIntervenantMeetingF
     }
 
     fun selectBeginMinute() {
+        if (isReadOnly()) return
         context?.let {
             val arr = arrMinutes
             DialogHelper.numberPickerDialog(
@@ -151,6 +157,7 @@ class MeetingFormFragment : BaseFragmentBinding<FragmentReathIntervenantMeetingF
     }
 
     fun selectEndHour() {
+        if (isReadOnly()) return
         context?.let {
             val arr = arrEndHours
             DialogHelper.numberPickerDialog(
@@ -168,6 +175,7 @@ class MeetingFormFragment : BaseFragmentBinding<FragmentReathIntervenantMeetingF
     }
 
     fun selectEndMinute() {
+        if (isReadOnly()) return
         context?.let {
             val arr = arrMinutes
             DialogHelper.numberPickerDialog(
@@ -185,6 +193,7 @@ class MeetingFormFragment : BaseFragmentBinding<FragmentReathIntervenantMeetingF
     }
 
     fun selectNb() {
+        if (isReadOnly()) return
         context?.let {
             val arr = arrNbs
             DialogHelper.numberPickerDialog(
@@ -202,6 +211,7 @@ class MeetingFormFragment : BaseFragmentBinding<FragmentReathIntervenantMeetingF
     }
 
     fun save() {
+        if (isReadOnly()) return
         mViewModel?.launch {
             mViewModel?.loading?.value = true
             // The update must finish before the calendar is reloaded, so the list shows the saved
@@ -217,6 +227,7 @@ class MeetingFormFragment : BaseFragmentBinding<FragmentReathIntervenantMeetingF
     }
 
     fun remove() {
+        if (isReadOnly()) return
         context?.let {
             DialogHelper.confirmDialog(
                 it,
