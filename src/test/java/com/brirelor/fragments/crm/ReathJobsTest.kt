@@ -1,7 +1,5 @@
 package com.brirelor.fragments.crm
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.support.design.widget.TabLayout
 import android.support.v7.widget.RecyclerView
@@ -18,14 +16,13 @@ import org.robolectric.shadows.ShadowDialog
 import com.brirelor.R
 import com.brirelor.activities.SplashRun
 import com.brirelor.activities.crm.CRMMainActivity
-import com.brirelor.fragments.crm.profile.ReathlesationUserFragment
-import com.brirelor.fragments.crm.rathlIntervenant.RathlIntervenantFragment
+import com.brirelor.controls.db.crm.profile.room.RatProfileDatabase
+import com.brirelor.dialogs.crm.ReathlesationMeetingFormDialog
 import com.brirelor.stub.server.StubServer
 import com.brirelor.utils.Configs
 import com.brirelor.views.ExpandableHeightGridView
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -34,13 +31,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
-import java.io.File
-import java.io.FileOutputStream
 
 /** The Reath jobs, as a new user does them from the dashboard, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ReathJobsTest {
     private lateinit var server: StubServer
@@ -67,14 +60,6 @@ class ReathJobsTest {
             SplashRun.shownDialog() == null && host.supportFragmentManager.findFragmentById(R.id.frame_main) != null
         }
         return host
-    }
-
-    private fun save(name: String, host: CRMMainActivity) {
-        val root = host.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target/screens").mkdirs()
-        FileOutputStream("target/screens/reath-$name.png").use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     private fun top(host: CRMMainActivity) = host.supportFragmentManager.findFragmentById(R.id.frame_main)
@@ -117,8 +102,7 @@ class ReathJobsTest {
     @Test
     fun intervenantOpensTheSlotsOfAMarkedDay() {
         val host = open(CRMMainActivity.MODULE_INTERVENANT)
-        val grid = host.findViewById<ExpandableHeightGridView>(R.id.gr_calendar)
-        val marked = (0 until grid.count).first { grid.adapter.getView(it, null, grid).findViewById<View>(R.id.backgroundView).visibility == View.VISIBLE }
+        val (grid, marked) = markedDay(host)
         grid.performItemClick(grid.getChildAt(marked - grid.firstVisiblePosition), marked, marked.toLong())
         SplashRun.runUntil("the day's slots") { top(host) is MeetingListFragment }
         assertTrue(host.findViewById<RecyclerView>(R.id.rvMeetings).adapter!!.itemCount > 0)
@@ -138,19 +122,29 @@ class ReathJobsTest {
         SplashRun.runUntil("the lists") { top(host) !is RequestCardFragment && count(host, R.id.rvMyMember) == 2 }
     }
 
-    @Test
-    fun userSeesTheCalendarOfTheirOpenRequest() {
-        val host = open(CRMMainActivity.MODULE_USER)
-        save("user", host)
-        assertTrue(host.supportFragmentManager.findFragmentById(R.id.frame_main) is ReathlesationUserFragment)
-        assertEquals(View.GONE, host.findViewById<TextView>(R.id.mTvNoForm).visibility)
+    /** The first day of the month grid that shows a mark. */
+    private fun markedDay(host: CRMMainActivity): Pair<ExpandableHeightGridView, Int> {
+        val grid = host.findViewById<ExpandableHeightGridView>(R.id.gr_calendar)
+        val marked = { (0 until grid.count).firstOrNull { grid.adapter.getView(it, null, grid).findViewById<View>(R.id.backgroundView).visibility == View.VISIBLE } }
+        SplashRun.runUntil("a marked day") { grid.adapter != null && marked() != null }
+        return grid to marked()!!
     }
 
     @Test
-    fun intervenantCalendar() {
-        val host = open(CRMMainActivity.MODULE_INTERVENANT)
-        save("intervenant", host)
-        assertTrue(host.supportFragmentManager.findFragmentById(R.id.frame_main) is RathlIntervenantFragment)
-        assertTrue(host.findViewById<ExpandableHeightGridView>(R.id.gr_calendar).count > 28)
+    fun userBooksAFreeSlotOfTheirIntervenant() {
+        val host = open(CRMMainActivity.MODULE_USER)
+        assertEquals(View.GONE, host.findViewById<TextView>(R.id.mTvNoForm).visibility)
+        assertEquals("Claire Martin", host.findViewById<Spinner>(R.id.spIntervenant).selectedItem.toString())
+        val (grid, day) = markedDay(host)
+        grid.performItemClick(grid.getChildAt(day - grid.firstVisiblePosition), day, day.toLong())
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog() as ReathlesationMeetingFormDialog
+        dialog.findViewById<RecyclerView>(R.id.mRvDispos).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        SplashRun.runUntil("the booking") { dialog.findViewById<TextView>(R.id.mTvMeetingSent).visibility == View.VISIBLE }
+        assertTrue(dialog.findViewById<TextView>(R.id.mTvMeetingSent).text.startsWith("Rendez-vous demandé avec Claire Martin"))
+        dialog.dismiss()
+        SplashRun.runUntil("the booked slot") {
+            RatProfileDatabase.getInstance(host).dgReathlGetDispoListUserDao().getDispos().count { it.resaId > 0 } == 2
+        }
     }
 }
