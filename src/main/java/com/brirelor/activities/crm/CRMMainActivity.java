@@ -95,6 +95,12 @@ public class CRMMainActivity extends BaseActivity {
     @Override
     protected void addListener() {
         mBtnNavLeft.setOnClickListener(v -> onBackPressed());
+        // The manager's screens hide the CRM action; back at the lists, it shows again.
+        getSupportFragmentManager().addOnBackStackChangedListener(() -> {
+            if (MODULE_MANAGER.equals(mModule) && getSupportFragmentManager().getBackStackEntryCount() == 0) {
+                showCRMAction();
+            }
+        });
     }
 
     public String getNavTitle() {
@@ -165,11 +171,24 @@ public class CRMMainActivity extends BaseActivity {
         showCRMAction();
     }
 
-    /** The module's root screen; the manager's and the interventions' come after their load. */
+    /** The module's root screen, shown at once (the others show theirs after their load). */
     private Fragment rootFragment() {
         switch (mModule) {
             case MODULE_PROJECTS:
                 return new HomeFragment();
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * The Reath module's root screen, once its load has filled the tables: the intervenant's and
+     * the user's screens read them only when they open. The manager's comes with its digital group.
+     */
+    private Fragment reathRootFragment(DigitalGroup group) {
+        switch (mModule) {
+            case MODULE_MANAGER:
+                return group == null ? null : ReathlesationFragment.Companion.newInstance(group);
             case MODULE_VALIDATOR:
                 return new RathlValiderFragment();
             case MODULE_INTERVENANT:
@@ -228,13 +247,12 @@ public class CRMMainActivity extends BaseActivity {
                     public void onConnectionSuccess(BaseTask<?> task, DigitalGroup group) {
                         super.onConnectionSuccess(task, group);
                         Fragment root = getSupportFragmentManager().findFragmentById(R.id.frame_main);
-                        if (MODULE_MANAGER.equals(mModule) && group != null && root == null) {
+                        Fragment screen = root == null ? reathRootFragment(group) : null;
+                        if (screen != null) {
                             mDigitalGroup = group;
-                            getSupportFragmentManager().beginTransaction()
-                                    .add(R.id.frame_main, ReathlesationFragment.Companion.newInstance(group)).commit();
+                            getSupportFragmentManager().beginTransaction().add(R.id.frame_main, screen).commit();
                             showCRMAction();
                         } else if (root instanceof BaseFragment && root.isAdded()) {
-                            // These screens read their tables once, when they open: read them again, now filled.
                             ((BaseFragment) root).loadData();
                         }
                     }
@@ -272,6 +290,11 @@ public class CRMMainActivity extends BaseActivity {
         Bundle arguments = new Bundle();
         arguments.putSerializable(ReathNewFormFragment.DIGITAL_GROUP, mDigitalGroup);
         Fragment fragment = Fragment.instantiate(this, screen.getName(), arguments);
+        final Fragment root = getSupportFragmentManager().findFragmentById(R.id.frame_main);
+        if (MODULE_MANAGER.equals(mModule) && fragment instanceof BaseFragment && root instanceof BaseFragment) {
+            // The manager's lists show the request just sent once the form closes.
+            ((BaseFragment) fragment).setmOnDestroyViewListener(((BaseFragment) root)::loadData);
+        }
         addFragmentBackStack(fragment, R.id.frame_main, R.anim.trans_right_to_left_in, R.anim.trans_right_to_left_out,
                 R.anim.trans_left_to_right_in, R.anim.trans_left_to_right_out);
     }
