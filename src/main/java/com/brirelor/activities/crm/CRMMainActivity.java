@@ -85,7 +85,8 @@ public class CRMMainActivity extends BaseActivity {
         showCRMAction();
         if (getSupportFragmentManager().findFragmentById(R.id.frame_main) == null) {
             Fragment root = rootFragment();
-            if (root != null) {
+            // The projects' Gantt and timeline read their tables once, when they open: their home opens when the load ends.
+            if (root != null && !MODULE_PROJECTS.equals(mModule)) {
                 getSupportFragmentManager().beginTransaction().add(R.id.frame_main, root).commit();
             }
             loadModule();
@@ -95,6 +96,12 @@ public class CRMMainActivity extends BaseActivity {
     @Override
     protected void addListener() {
         mBtnNavLeft.setOnClickListener(v -> onBackPressed());
+        // The manager's screens hide the CRM action; back at the lists, it shows again.
+        getSupportFragmentManager().addOnBackStackChangedListener(() -> {
+            if (MODULE_MANAGER.equals(mModule) && getSupportFragmentManager().getBackStackEntryCount() == 0) {
+                showCRMAction();
+            }
+        });
     }
 
     public String getNavTitle() {
@@ -165,13 +172,24 @@ public class CRMMainActivity extends BaseActivity {
         showCRMAction();
     }
 
-    /** The module's root screen; the manager's comes with the digital group that its load gives. */
+    /** The module's root screen, shown at once (the others show theirs after their load). */
     private Fragment rootFragment() {
         switch (mModule) {
             case MODULE_PROJECTS:
                 return new HomeFragment();
-            case MODULE_INTERVENTIONS:
-                return new HomeCompanyInterventionFragment();
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * The Reath module's root screen, once its load has filled the tables: the intervenant's and
+     * the user's screens read them only when they open. The manager's comes with its digital group.
+     */
+    private Fragment reathRootFragment(DigitalGroup group) {
+        switch (mModule) {
+            case MODULE_MANAGER:
+                return group == null ? null : ReathlesationFragment.Companion.newInstance(group);
             case MODULE_VALIDATOR:
                 return new RathlValiderFragment();
             case MODULE_INTERVENANT:
@@ -180,6 +198,12 @@ public class CRMMainActivity extends BaseActivity {
                 return new ReathlesationUserFragment();
             default:
                 return null;
+        }
+    }
+
+    private void showProjectsHome() {
+        if (MODULE_PROJECTS.equals(mModule) && getSupportFragmentManager().findFragmentById(R.id.frame_main) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.frame_main, new HomeFragment()).commitAllowingStateLoss();
         }
     }
 
@@ -209,7 +233,20 @@ public class CRMMainActivity extends BaseActivity {
                 new LoadProjectV2DataTask(this, new LoadListener<>(), userId, LOAD_EXECUTOR).executeOnExecutor(LOAD_EXECUTOR);
                 break;
             case MODULE_INTERVENTIONS:
-                new LoadCompanyInterventionDataTask(this, new LoadListener<>(), userId, LOAD_EXECUTOR).executeOnExecutor(LOAD_EXECUTOR);
+                // Its screens read the tables once, when they open: they open once the load has ended.
+                new LoadCompanyInterventionDataTask(this, new LoadListener<Void>() {
+                    @Override
+                    public void onConnectionSuccess(BaseTask<?> task, Void data) {
+                        super.onConnectionSuccess(task, data);
+                        showRoot(new HomeCompanyInterventionFragment());
+                    }
+
+                    @Override
+                    public void onConnectionError(BaseTask<?> task, Exception exception) {
+                        super.onConnectionError(task, exception);
+                        showRoot(new HomeCompanyInterventionFragment());
+                    }
+                }, userId, LOAD_EXECUTOR).executeOnExecutor(LOAD_EXECUTOR);
                 break;
             default:
                 new LoadReathDataTask(this, new LoadListener<DigitalGroup>() {
@@ -217,17 +254,23 @@ public class CRMMainActivity extends BaseActivity {
                     public void onConnectionSuccess(BaseTask<?> task, DigitalGroup group) {
                         super.onConnectionSuccess(task, group);
                         Fragment root = getSupportFragmentManager().findFragmentById(R.id.frame_main);
-                        if (MODULE_MANAGER.equals(mModule) && group != null && root == null) {
+                        Fragment screen = root == null ? reathRootFragment(group) : null;
+                        if (screen != null) {
                             mDigitalGroup = group;
-                            getSupportFragmentManager().beginTransaction()
-                                    .add(R.id.frame_main, ReathlesationFragment.Companion.newInstance(group)).commit();
+                            getSupportFragmentManager().beginTransaction().add(R.id.frame_main, screen).commit();
                             showCRMAction();
                         } else if (root instanceof BaseFragment && root.isAdded()) {
-                            // These screens read their tables once, when they open: read them again, now filled.
                             ((BaseFragment) root).loadData();
                         }
                     }
                 }, userId, mModule).executeOnExecutor(LOAD_EXECUTOR);
+        }
+    }
+
+    /** Adds the module's root screen, unless one shows already. */
+    private void showRoot(Fragment root) {
+        if (getSupportFragmentManager().findFragmentById(R.id.frame_main) == null && !isFinishing()) {
+            getSupportFragmentManager().beginTransaction().add(R.id.frame_main, root).commitAllowingStateLoss();
         }
     }
 
@@ -241,12 +284,14 @@ public class CRMMainActivity extends BaseActivity {
         @Override
         public void onConnectionSuccess(BaseTask<?> task, T data) {
             mLoadingDialog.dismiss();
+            showProjectsHome();
         }
 
         @Override
         public void onConnectionError(BaseTask<?> task, Exception exception) {
             mLoadingDialog.dismiss();
             showNetworkError();
+            showProjectsHome();
         }
     }
 
@@ -254,6 +299,11 @@ public class CRMMainActivity extends BaseActivity {
         Bundle arguments = new Bundle();
         arguments.putSerializable(ReathNewFormFragment.DIGITAL_GROUP, mDigitalGroup);
         Fragment fragment = Fragment.instantiate(this, screen.getName(), arguments);
+        final Fragment root = getSupportFragmentManager().findFragmentById(R.id.frame_main);
+        if (MODULE_MANAGER.equals(mModule) && fragment instanceof BaseFragment && root instanceof BaseFragment) {
+            // The manager's lists show the request just sent once the form closes.
+            ((BaseFragment) fragment).setmOnDestroyViewListener(((BaseFragment) root)::loadData);
+        }
         addFragmentBackStack(fragment, R.id.frame_main, R.anim.trans_right_to_left_in, R.anim.trans_right_to_left_out,
                 R.anim.trans_left_to_right_in, R.anim.trans_left_to_right_out);
     }
