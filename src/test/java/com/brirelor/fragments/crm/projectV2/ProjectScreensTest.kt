@@ -230,7 +230,8 @@ class ProjectScreensTest {
         idle()
         assertEquals("décembre, 2026", texts(month)[0])
         val days = timeline.view!!.findViewById<RecyclerView>(R.id.mRvDays)
-        SplashRun.runUntil("the day's actions") { texts(days).contains("Réception des travaux") }
+        // The list lays out only the rows on screen: scroll down until the action's day shows.
+        SplashRun.runUntil("the day's actions") { texts(days).contains("Réception des travaux") || days.scrollBy(0, 300) == Unit && false }
         // The action's row holds its texts one level down.
         (find(days, TextView::class.java).first { it.text == "Réception des travaux" }.parent.parent as View).performClick()
         idle()
