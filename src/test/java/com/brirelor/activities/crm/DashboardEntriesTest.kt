@@ -15,6 +15,9 @@ import com.brirelor.controls.db.crm.reathintevenant.ReathletisationIntervenantDa
 import com.brirelor.controls.db.crm.reathvalidation.ReathletisationDatabase
 import com.brirelor.stub.server.StubServer
 import com.brirelor.utils.Configs
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -69,8 +72,8 @@ class DashboardEntriesTest {
             CRMMainActivity.MODULE_PROJECTS to "Réseau du site Nord",
             CRMMainActivity.MODULE_INTERVENTIONS to "BT-501",
             CRMMainActivity.MODULE_MANAGER to null,
-            CRMMainActivity.MODULE_VALIDATOR to "Lucas Bernard - 16/12/2026",
-            CRMMainActivity.MODULE_INTERVENANT to "DÉCEMBRE 2026",
+            CRMMainActivity.MODULE_VALIDATOR to "Lucas Bernard - " + Configs.DATE_FORMATTER8.format(Date(StubServer.shifted(1797379200000L))),
+            CRMMainActivity.MODULE_INTERVENANT to SimpleDateFormat("MMMM yyyy", Locale.FRENCH).format(Date()).uppercase(Locale.FRENCH),
             CRMMainActivity.MODULE_USER to null)
 
         val dashboard = Robolectric.buildActivity(DashboardFragmentActivity::class.java).setup().get()

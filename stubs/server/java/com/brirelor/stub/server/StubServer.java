@@ -6,7 +6,8 @@
  * parameters by name (case-insensitive), and answers
  * <OPResponse xmlns="http://tempuri.org/"><OPResult>JSON</OPResult></OPResponse>.
  * Its data comes from stub-server-data.json, loaded anew at each start; writes change that data,
- * so that a later list shows them. The app is pointed at it by the system property
+ * so that a later list shows them. The file's dates lie around December 2026: at load, every date
+ * moves by as many whole months as lie between that month and this one, so the data stays current. The app is pointed at it by the system property
  * brirelor.server (utils.Configs.serverUrl).
  */
 package com.brirelor.stub.server;
@@ -16,6 +17,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -30,6 +32,12 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.temporal.ChronoUnit;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -55,6 +63,7 @@ public class StubServer {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        shiftDates(data);
         MainServiceOperations.register(operations);
         CrmOperations.register(operations);
         PeripheralOperations.register(operations);
@@ -92,6 +101,37 @@ public class StubServer {
         java.util.List<JsonArray> tables = new java.util.ArrayList<>();
         data.entrySet().stream().filter(e -> e.getKey().startsWith(prefix)).forEach(e -> tables.add(e.getValue().getAsJsonArray()));
         return tables;
+    }
+
+    /** The month that the data file's dates were written for. */
+    private static final YearMonth DATA_MONTH = YearMonth.of(2026, 12);
+
+    /** A date of the data file (epoch ms, UTC), moved to where it lies after the load. */
+    public static long shifted(long epochMs) {
+        ZonedDateTime date = Instant.ofEpochMilli(epochMs).atZone(ZoneOffset.UTC);
+        return date.plusMonths(DATA_MONTH.until(YearMonth.now(), ChronoUnit.MONTHS)).toInstant().toEpochMilli();
+    }
+
+    /** Moves every date field (a name with "date" or "day": epoch ms, or text starting yyyy-MM-dd). */
+    private static void shiftDates(JsonElement element) {
+        if (element.isJsonArray()) {
+            element.getAsJsonArray().forEach(StubServer::shiftDates);
+        } else if (element.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> field : element.getAsJsonObject().entrySet()) {
+                String name = field.getKey().toLowerCase(Locale.ROOT);
+                JsonElement value = field.getValue();
+                if (!(name.contains("date") || name.contains("day")) || !value.isJsonPrimitive()) {
+                    shiftDates(value);
+                } else if (value.getAsJsonPrimitive().isNumber() && value.getAsLong() > 100_000_000_000L) {
+                    field.setValue(new JsonPrimitive(shifted(value.getAsLong())));
+                } else if (value.getAsString().matches("\\d{4}-\\d{2}-\\d{2}.*")) {
+                    String text = value.getAsString();
+                    LocalDate day = LocalDate.parse(text.substring(0, 10))
+                            .plusMonths(DATA_MONTH.until(YearMonth.now(), ChronoUnit.MONTHS));
+                    field.setValue(new JsonPrimitive(day + text.substring(10)));
+                }
+            }
+        }
     }
 
     private void serve(HttpExchange exchange) throws IOException {

@@ -42,11 +42,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
+import java.util.Calendar
 import java.util.Date
 
 /**
  * The interventions module as its user goes through it: from the dashboard, behind the lock gate,
- * on the server stand-in's data (user 1: BT-501 current, BT-502 from 4 January 2027, BT-503 closed).
+ * on the server stand-in's data (user 1: BT-501 from the 14th of this month, BT-502 from the 4th of the next, BT-503 closed).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1280dp-xhdpi")
@@ -101,7 +102,13 @@ class InterventionJobsTest {
 
     private fun color(key: String) = Color.parseColor("#" + ConfigsDataHelper.getInstance(host).getConfig(key))
 
-    private fun date(millis: Long) = Configs.DATE_FORMATTER8.format(Date(millis))
+    /** A date of the stand-in's data file, as the app shows it after the stand-in moved it to this month. */
+    private fun date(millis: Long) = Configs.DATE_FORMATTER8.format(Date(StubServer.shifted(millis)))
+
+    /** The list's group of an open BT of the data file: current once it has begun (by today's date), else coming. */
+    private fun groupOf(begin: Long) = if (StubServer.shifted(begin) <= today()) "BT en cours" else "BT à venir"
+
+    private fun today() = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }.timeInMillis
 
     /** The groups of a list as shown: title to the refs of its rows. */
     private fun groups(list: View) = rows(list).associate { group ->
@@ -137,9 +144,8 @@ class InterventionJobsTest {
     @Test
     fun listGroupsTheBTsTogglesAGroupAndFiltersByKeyword() {
         val list = page(0).findViewById<View>(R.id.mRvCompanies)
-        val next = if (System.currentTimeMillis() < 1799020800000L) mapOf("BT à venir" to listOf("BT-502")) else mapOf()
-        val current = if (next.isEmpty()) listOf("BT-501", "BT-502") else listOf("BT-501")
-        assertEquals(mapOf("BT en cours" to current) + next + mapOf("BT clôturés" to listOf("BT-503")), groups(list))
+        val open = listOf("BT-501" to 1797206400000L, "BT-502" to 1799020800000L).groupBy({ groupOf(it.second) }, { it.first })
+        assertEquals(open + mapOf("BT clôturés" to listOf("BT-503")), groups(list))
 
         val group = rows(list)[0]
         views(group, SquareImageButton::class.java).single().performClick()
@@ -151,7 +157,7 @@ class InterventionJobsTest {
 
         page(0).findViewById<EditText>(R.id.mEdtKeyWord).apply { setText("LILLE") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         SplashRun.runUntil("the search") { rows(list).size == 1 }
-        assertEquals(mapOf("BT en cours" to listOf("BT-501")), groups(list))
+        assertEquals(mapOf(groupOf(1797206400000L) to listOf("BT-501")), groups(list))
     }
 
     @Test
@@ -164,7 +170,7 @@ class InterventionJobsTest {
         googleMap.performMarkerClick(googleMap.markers[0])
         // As the map takes it, before the main looper runs again.
         val window = map.view!!.findViewById<MapView>(R.id.mapIntervention).let { it.getChildAt(it.childCount - 1) }
-        assertEquals(listOf("BT en cours", "BT-501", "12 rue des Lilas, Lille"), texts(window))
+        assertEquals(listOf(groupOf(1797206400000L), "BT-501", "12 rue des Lilas, Lille"), texts(window))
         assertTrue(views(window, TextView::class.java).all { it.currentTextColor == color("color_active") })
 
         window.performClick()

@@ -46,6 +46,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
 import java.io.FileOutputStream
 
 /** The projects module's jobs, as a user does them from the dashboard, against the server stand-in. */
@@ -121,9 +125,10 @@ class ProjectScreensTest {
         dialog.findViewById<View>(R.id.mBtnClose).performClick()
         idle()
         shot("timeline-high")
-        val timeline = home().childFragmentManager.fragments.first { it is TimeLineFragment }
-        val shown = texts(timeline.view!!)
-        assertTrue(shown.toString(), shown.contains("Réunion de lancement"))
+        val days = home().childFragmentManager.fragments.first { it is TimeLineFragment }.view!!.findViewById<RecyclerView>(R.id.mRvDays)
+        // The list lays out only the rows on screen: scroll down until the high action's day shows.
+        SplashRun.runUntil("the high action") { texts(days).contains("Réunion de lancement") || days.scrollBy(0, 300) == Unit && false }
+        val shown = texts(days)
         assertTrue(shown.toString(), !shown.contains("Tirer les câbles"))
     }
 
@@ -146,7 +151,7 @@ class ProjectScreensTest {
         find(project, SquareImageButton::class.java)[0].performClick()
         idle()
         val action = row(project.findViewById(R.id.mRvActions), "Réunion de lancement")
-        assertEquals(listOf("Réunion de lancement", "17/12/2026", "En cours", "Haute"), texts(action))
+        assertEquals(listOf("Réunion de lancement", date(1797465600000L), "En cours", "Haute"), texts(action))
         find(action, TextView::class.java)[2].performClick()
         idle()
         find(SplashRun.shownDialog()!!.window!!.decorView, TextView::class.java).first { it.text == "Terminé" }.performClick()
@@ -161,7 +166,7 @@ class ProjectScreensTest {
         // The row shows the new values once the list has read the changed table back.
         SplashRun.runUntil("the row's new values") {
             texts(row(row(list, "Réseau du site Nord").findViewById(R.id.mRvActions), "Réunion de lancement")) ==
-                listOf("Réunion de lancement", "17/12/2026", "Terminé", "Critique")
+                listOf("Réunion de lancement", date(1797465600000L), "Terminé", "Critique")
         }
         shot("all-actions")
         find(row(list, "Réseau du site Nord"), SquareImageButton::class.java)[1].performClick()
@@ -190,8 +195,7 @@ class ProjectScreensTest {
         assertTrue(rows().toString(), rows().containsAll(listOf("Site Nord", "Réseau du site Nord", "Portail des services")))
         assertTrue(rows().toString(), !rows().contains("Mairie"))
         gantt.findViewById<Spinner>(R.id.mSpProjectTypes).setSelection(2)
-        idle()
-        assertTrue(rows().toString(), rows().contains("Portail des services") && !rows().contains("Réseau du site Nord"))
+        SplashRun.runUntil("the type's rows") { rows().contains("Portail des services") && !rows().contains("Réseau du site Nord") }
         val month = texts(gantt.findViewById(R.id.layout_month))[0]
         find(gantt.findViewById(R.id.layout_month), ImageButton::class.java)[1].performClick()
         idle()
@@ -210,6 +214,11 @@ class ProjectScreensTest {
         return type.cast(top()!!.childFragmentManager.fragments.first { type.isInstance(it) })!!
     }
 
+    /** A date of the stand-in's data file, as the app shows it after the stand-in moved it to this month. */
+    private fun date(millis: Long) = Configs.DATE_FORMATTER8.format(Date(StubServer.shifted(millis)))
+
+    private fun monthLabel(month: Calendar) = SimpleDateFormat("MMMM, yyyy", Locale.FRENCH).format(month.time)
+
     private fun started(): Intent = shadowOf(host).nextStartedActivity
 
     @Test
@@ -224,11 +233,12 @@ class ProjectScreensTest {
         val month = timeline.view!!.findViewById<View>(R.id.layout_month)
         find(month, ImageButton::class.java)[1].performClick()
         idle()
-        assertEquals("janvier, 2027", texts(month)[0])
-        assertEquals(31, timeline.mViewModel!!.dayWithBars.value!!.size)
+        val next = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1); add(Calendar.MONTH, 1) }
+        assertEquals(monthLabel(next), texts(month)[0])
+        assertEquals(next.getActualMaximum(Calendar.DAY_OF_MONTH), timeline.mViewModel!!.dayWithBars.value!!.size)
         find(month, ImageButton::class.java)[0].performClick()
         idle()
-        assertEquals("décembre, 2026", texts(month)[0])
+        assertEquals(monthLabel(Calendar.getInstance()), texts(month)[0])
         val days = timeline.view!!.findViewById<RecyclerView>(R.id.mRvDays)
         // The list lays out only the rows on screen: scroll down until the action's day shows.
         SplashRun.runUntil("the day's actions") { texts(days).contains("Réception des travaux") || days.scrollBy(0, 300) == Unit && false }
@@ -259,7 +269,7 @@ class ProjectScreensTest {
             listOf(R.id.mEdtClient, R.id.mEdtType, R.id.mEdtManager).map { fiche.findViewById<TextView>(it).text.toString() })
         assertEquals(listOf("Haute"), find(fiche, ButtonTranslated::class.java).filter { it.isShown && it.text.toString() != "Ajouter une action" }.map { it.text.toString() })
         assertEquals("Réalisation", fiche.findViewById<Spinner>(R.id.mSpProjectSteps).selectedItem.toString())
-        assertEquals(listOf("Toutes les actions 1_Réunion de lancement_10/12/2026", "Toutes les actions 2_Tirer les câbles_14/12/2026"), texts(fiche.findViewById(R.id.mRvActions)))
+        assertEquals(listOf("Toutes les actions 1_Réunion de lancement_" + date(1796860800000L), "Toutes les actions 2_Tirer les câbles_" + date(1797206400000L)), texts(fiche.findViewById(R.id.mRvActions)))
         val chart = (top()!!.childFragmentManager.fragments.first { it is FicheProjectFragment } as FicheProjectFragment).mViewModel!!.wrapGanttItems
         SplashRun.runUntil("this month's Gantt") { chart.value!!.mapNotNull { it.ganttItem?.headerTitle } == listOf("Réseau du site Nord", "Réunion de lancement", "Tirer les câbles", "Poser les bornes", "Configurer le routeur") }
         find(fiche, ButtonTranslated::class.java).first { it.text.toString() == "Ajouter une action" }.performClick()
