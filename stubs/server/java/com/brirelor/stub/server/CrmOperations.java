@@ -298,6 +298,7 @@ final class CrmOperations {
         doc.addProperty("DocDescription", p.getOrDefault("description", ""));
         if (!p.getOrDefault("fichier", "").isEmpty()) {
             doc.addProperty("DocFile", p.get("fichier"));
+            doc.addProperty("DocFileCode", p.getOrDefault("fichiercode", ""));
         }
         doc.addProperty("DocCreatorName", nameOf(s, p.get("annuaireid")));
         doc.addProperty("DocDateUpdate", now);

@@ -47,6 +47,12 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.io.FileOutputStream
+import java.util.Calendar
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import com.brirelor.fragments.crm.projectV2.child.creation.CreateRapportFragment
+import com.brirelor.fragments.crm.projectV2.child.project_form.DetailRapportFragment
+import com.brirelor.fragments.crm.projectV2.child.project_form.ProjectDashBoardFragment
 
 /** The projects module's jobs, as a user does them from the dashboard, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,7 +72,15 @@ class ProjectScreensTest {
         val entries = dashboard.findViewById<ViewGroup>(R.id.mLlEntries)
         val intent = (0 until entries.childCount).map { entries.getChildAt(it).performClick(); shadowOf(dashboard).nextStartedActivity }
             .first { it.getStringExtra(CRMMainActivity.EXTRA_MODULE) == CRMMainActivity.MODULE_PROJECTS }
-        host = Robolectric.buildActivity(CRMMainActivity::class.java, intent).setup().get()
+        projects = intent
+        openHost()
+    }
+
+    private lateinit var projects: Intent
+
+    /** Opens the projects module, which loads its tables from the stand-in. */
+    private fun openHost() {
+        host = Robolectric.buildActivity(CRMMainActivity::class.java, projects).setup().get()
         SplashRun.runUntil("the projects load") { SplashRun.shownDialog() == null && top() is HomeFragment && count("actions") > 0 }
         idle()
     }
@@ -294,5 +308,198 @@ class ProjectScreensTest {
         idle()
         assertTrue(top() is AddOrEditDocumentFragment)
         assertEquals("Plan du réseau", top()!!.view!!.findViewById<TextView>(R.id.mEdtTitle).text.toString())
+    }
+
+    /** Types into a field as a user does: focus, text, then focus leaves. */
+    private fun type(field: View, text: String) {
+        field.requestFocus(); (field as TextView).text = text; field.clearFocus()
+    }
+
+    private fun button(root: View, text: String): View = find(root, TextView::class.java).first { it.isShown && it.text.toString() == text }
+
+    @Test
+    fun aNewDocumentWithAPickedFileIsSentAndListed() {
+        openProject("Réseau du site Nord")
+        formTab(2, DocumentFragment::class.java)
+        host.findViewById<View>(R.id.mBtnCRMAction).performClick()
+        idle()
+        val form = top()!!.view!!
+        type(form.findViewById(R.id.mEdtTitle), "Photo de la baie")
+        type(form.findViewById(R.id.mEdtDescription), "Baie de brassage")
+        button(form, "Choisir un fichier").performClick()
+        val file = File.createTempFile("baie", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(host).receiveResult(started(), android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
+        idle()
+        button(form, "Enregistrer").performClick()
+        SplashRun.runUntil("the document list") { top() is ProjectFormFragment }
+        val sent = server.table("crm_documents").map { it.asJsonObject }.first { it.get("DocTitle").asString == "Photo de la baie" }
+        assertEquals(listOf("1001", "Baie de brassage", file.name, "AQID"), listOf("ProjetId", "DocDescription", "DocFile", "DocFileCode").map { sent.get(it).asString })
+        val documents = formTab(2, DocumentFragment::class.java).view!!.findViewById<RecyclerView>(R.id.mRvDocuments)
+        row(documents, "Photo de la baie")
+        // A row opens its document for editing; saving changes that document.
+        row(documents, "Plan du réseau").performClick()
+        idle()
+        type(top()!!.view!!.findViewById(R.id.mEdtTitle), "Plan du réseau v3")
+        button(top()!!.view!!, "Enregistrer").performClick()
+        SplashRun.runUntil("the edited document") { top() is ProjectFormFragment }
+        assertEquals("Plan du réseau v3", serverRow("crm_documents", "DocId", 1).get("DocTitle").asString)
+        row(documents, "Plan du réseau v3")
+    }
+
+    /** Picks a day in a date field's picker. */
+    private fun pick(field: View, day: Calendar) {
+        field.performClick()
+        idle()
+        (SplashRun.shownDialog() as DatePickerDialog).apply {
+            updateDate(day[Calendar.YEAR], day[Calendar.MONTH], day[Calendar.DAY_OF_MONTH])
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        idle()
+    }
+
+    /** The alert's message, then closes it. */
+    private fun alert(): String = SplashRun.shownDialog()!!.let { d -> d.findViewById<TextView>(android.R.id.message).text.toString().also { d.dismiss(); idle() } }
+
+    private fun day(months: Int, dayOfMonth: Int) = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1); add(Calendar.MONTH, months); add(Calendar.DAY_OF_MONTH, dayOfMonth - 1) }
+
+    @Test
+    fun dashboardShowsTheRapportsBetweenTwoDates() {
+        openProject("Réseau du site Nord")
+        val board = formTab(3, ProjectDashBoardFragment::class.java).view!!
+        val list = board.findViewById<RecyclerView>(R.id.mRvRapports)
+        assertTrue(texts(list).toString(), texts(list).isEmpty())
+        pick(board.findViewById(R.id.mEdtDateBegin), day(0, 1))
+        pick(board.findViewById(R.id.mEdtDateEnd), day(1, 0))
+        row(list, "Semaine 50")
+        pick(board.findViewById(R.id.mEdtDateBegin), day(1, 1))
+        assertEquals("Begin date cannot larger than End date!", alert())
+        shot("dashboard")
+        button(row(list, "Semaine 50"), "Voir le détail").performClick()
+        idle()
+        assertTrue(top() is DetailRapportFragment)
+        assertEquals("Réseau du site Nord - Semaine 50", host.navTitle)
+        host.onBackPressed()
+        idle()
+        assertEquals("Réseau du site Nord", host.navTitle)
+        button(board, "Créer un rapport").performClick()
+        idle()
+        assertTrue(top() is CreateRapportFragment)
+    }
+
+    @Test
+    fun aGeneratedRapportIsSentAndTheDashboardShowsIt() {
+        openProject("Réseau du site Nord")
+        button(formTab(3, ProjectDashBoardFragment::class.java).view!!, "Créer un rapport").performClick()
+        idle()
+        val form = top()!!.view!!
+        assertEquals("Réseau du site Nord", form.findViewById<Spinner>(R.id.mSpProjects).selectedItem.toString())
+        // An end before the begin is refused with the alert and stays out of the rapport.
+        pick(form.findViewById(R.id.mEdtDateEnd), Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1) })
+        assertEquals("Begin date cannot larger than End date!", alert())
+        val sections = listOf(R.id.mEdtNextStepProject to "Recette", R.id.mEdtWeekAchievments to "Bornes posées",
+            R.id.mEdtRisksProject to "Aucun", R.id.mEdtDecisionProject to "Planifier la recette")
+        sections.forEach { (id, text) -> type(form.findViewById(id), text) }
+        button(form, "En cours").performClick()
+        shot("create-rapport")
+        button(form, "Générer").performClick()
+        SplashRun.runUntil("the rapport sent") { top() is ProjectFormFragment }
+        val sent = serverRow("crm_rapports", "RapportId", 3)
+        val today = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
+        assertEquals(listOf("1001", "2", "${today.timeInMillis}", "${today.timeInMillis}") + sections.map { it.second },
+            listOf("ProjetId", "RapportStatut", "rapportDateBegin", "rapportDateEnd", "sectioncontent1", "sectioncontent2", "sectioncontent3", "sectioncontent4").map { sent.get(it).asString })
+        // The dashboard reads the rapports when the project opens; its range starts on today.
+        host.onBackPressed()
+        idle()
+        openProject("Réseau du site Nord")
+        val list = formTab(3, ProjectDashBoardFragment::class.java).view!!.findViewById<RecyclerView>(R.id.mRvRapports)
+        SplashRun.runUntil("the new rapport in ${texts(list)}") { texts(list).contains(sections.joinToString("\n") { it.second }) }
+    }
+
+    private fun choose(spinner: Spinner, text: String) =
+        spinner.setSelection((0 until spinner.adapter.count).first { spinner.adapter.getItem(it).toString() == text }).also { idle() }
+
+    /** Taps a view: down, then up. */
+    private fun tap(view: View) {
+        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, it, 1f, 1f, 0))
+        }
+        idle()
+    }
+
+    /** Opens one of the screens of the CRM action's menu. */
+    private fun crmAction(title: String) {
+        host.findViewById<View>(R.id.mBtnCRMAction).performClick()
+        idle()
+        val list = find(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, android.widget.ListView::class.java)[0]
+        list.performItemClick(null, (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == title }, 0)
+        idle()
+    }
+
+    private fun serverRow(table: String, key: String, value: String) = server.table(table).map { it.asJsonObject }.first { it.get(key).asString == value }
+
+    @Test
+    fun aNewActionIsSentAndTheFicheListsIt() {
+        openProject("Réseau du site Nord")
+        val fiche = formTab(0, FicheProjectFragment::class.java).view!!
+        button(fiche, "Ajouter une action").performClick()
+        idle()
+        val form = top()!!.view!!
+        choose(form.findViewById(R.id.mSpMakers), "Lucas Bernard")
+        tap(find(form.findViewById(R.id.mFlowSteps), TextView::class.java).first { it.text == "Intervention" })
+        type(form.findViewById(R.id.mEdtDetail), "Tirer la fibre")
+        shot("create-action")
+        button(form, "Ajouter une action").performClick()
+        SplashRun.runUntil("the action sent") { top() is ProjectFormFragment }
+        val sent = serverRow("crm_project_actions", "ActionAction", "Tirer la fibre")
+        assertEquals(listOf("1001", "2", "Intervention", "8"), listOf("ProjetId", "ProjectActionId", "action", "AnnuaireId").map { sent.get(it).asString })
+        SplashRun.runUntil("the fiche's new action") { texts(fiche.findViewById(R.id.mRvActions)).any { it.contains("_Intervention_") } }
+    }
+
+    @Test
+    fun aNewWorkOrderIsSentAndTheProjectsGanttShowsItAfterALoad() {
+        crmAction("Créer un ordre de travail")
+        val form = top()!!.view!!
+        assertEquals("Nouvel ordre de travail", host.navTitle)
+        choose(form.findViewById(R.id.mSpProjects), "Réseau du site Nord")
+        choose(form.findViewById(R.id.mSpProjectSteps), "Réalisation")
+        type(form.findViewById(R.id.mEdtTitle), "Tester le wifi")
+        button(form, "En cours").performClick()
+        button(form, "Haute").performClick()
+        type(form.findViewById(R.id.mEdtAction), "Mesures par étage")
+        shot("create-work-order")
+        button(form, "Nouvel ordre de travail").performClick()
+        SplashRun.runUntil("the work order sent") { top() is HomeFragment }
+        val sent = serverRow("crm_work_orders", "ActionTitle", "Tester le wifi")
+        assertEquals(listOf("1001", "2", "1", "2", "Mesures par étage"), listOf("ProjetId", "Stepid", "ActionStatut", "ActionPriority", "ActionAction").map { sent.get(it).asString })
+        openHost()
+        openProject("Réseau du site Nord")
+        val chart = (formTab(0, FicheProjectFragment::class.java) as FicheProjectFragment).mViewModel!!.wrapGanttItems
+        SplashRun.runUntil("the work order in the Gantt") { chart.value!!.mapNotNull { it.ganttItem?.headerTitle }.contains("Tester le wifi") }
+    }
+
+    @Test
+    fun aNewProjectIsSentAndListedAfterALoad() {
+        crmAction("Créer un projet")
+        val form = top()!!.view!!
+        assertEquals("Créer un projet", host.navTitle)
+        choose(form.findViewById(R.id.mSpClients), "Atelier Nord")
+        choose(form.findViewById(R.id.mSpTypes), "Installation")
+        choose(form.findViewById(R.id.mSpManagers), "Claire Martin")
+        type(form.findViewById(R.id.mEdtTitle), "Salle de réunion")
+        button(form, "Normale").performClick()
+        // An end before the begin is dropped; a later estimated end is kept.
+        pick(form.findViewById(R.id.mEdtDateEnd), Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1) })
+        val estimated = day(1, 15)
+        pick(form.findViewById(R.id.mEdtDateEstimateEnd), estimated)
+        shot("create-project")
+        button(form, "Créer un projet").performClick()
+        SplashRun.runUntil("the project sent") { top() is HomeFragment }
+        val sent = serverRow("crm_projects", "ProjetName", "Salle de réunion")
+        val dayOf = { ms: Long -> java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date(ms)) }
+        assertEquals(listOf("1", "1", "1", "1", "0", dayOf(estimated.timeInMillis)),
+            listOf("ClientId", "TypeId", "managerid", "ProjetPriorityLevel", "ProjetDateEnd").map { sent.get(it).asString } + dayOf(sent.get("ProjetEstimatedEnd").asLong))
+        openHost()
+        tab(0)
+        row(page(AllActionFragment::class.java).view!!.findViewById(R.id.mRvProjects), "Salle de réunion")
     }
 }
