@@ -447,11 +447,15 @@ class ProjectScreensTest {
         choose(form.findViewById(R.id.mSpMakers), "Lucas Bernard")
         tap(find(form.findViewById(R.id.mFlowSteps), TextView::class.java).first { it.text == "Intervention" })
         type(form.findViewById(R.id.mEdtDetail), "Tirer la fibre")
+        // The deadline: the 20th of the month the calendar shows, this month.
+        button(form.findViewById(R.id.mCalendarView), "20").performClick()
         shot("create-action")
         button(form, "Ajouter une action").performClick()
         SplashRun.runUntil("the action sent") { top() is ProjectFormFragment }
         val sent = serverRow("crm_project_actions", "ActionAction", "Tirer la fibre")
-        assertEquals(listOf("1001", "2", "Intervention", "8"), listOf("ProjetId", "ProjectActionId", "action", "AnnuaireId").map { sent.get(it).asString })
+        val dayOf = { ms: Long -> java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date(ms)) }
+        assertEquals(listOf("1001", "2", "Intervention", "8", dayOf(day(0, 20).timeInMillis)),
+            listOf("ProjetId", "ProjectActionId", "action", "AnnuaireId").map { sent.get(it).asString } + dayOf(sent.get("ActionDate").asLong))
         SplashRun.runUntil("the fiche's new action") { texts(fiche.findViewById(R.id.mRvActions)).any { it.contains("_Intervention_") } }
     }
 

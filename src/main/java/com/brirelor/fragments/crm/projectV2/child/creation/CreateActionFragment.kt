@@ -93,7 +93,7 @@ class CreateActionFragment : BaseFragmentBinding<FragmentCreateActionV2Binding, 
                 val calendar = Calendar.getInstance()
                 calendar.apply {
                     set(Calendar.DAY_OF_MONTH, date.day)
-                    set(Calendar.MONTH, date.month - 1)
+                    set(Calendar.MONTH, date.month)
                     set(Calendar.YEAR, date.year)
                 }
                 it.dateLimit = calendar.timeInMillis
