@@ -360,6 +360,8 @@ class ProjectScreensTest {
     /** The alert's message, then closes it. */
     private fun alert(): String = SplashRun.shownDialog()!!.let { d -> d.findViewById<TextView>(android.R.id.message).text.toString().also { d.dismiss(); idle() } }
 
+    private fun dayOf(ms: Long) = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date(ms))
+
     private fun day(months: Int, dayOfMonth: Int) = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1); add(Calendar.MONTH, months); add(Calendar.DAY_OF_MONTH, dayOfMonth - 1) }
 
     @Test
@@ -453,7 +455,6 @@ class ProjectScreensTest {
         button(form, "Ajouter une action").performClick()
         SplashRun.runUntil("the action sent") { top() is ProjectFormFragment }
         val sent = serverRow("crm_project_actions", "ActionAction", "Tirer la fibre")
-        val dayOf = { ms: Long -> java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date(ms)) }
         assertEquals(listOf("1001", "2", "Intervention", "8", dayOf(day(0, 20).timeInMillis)),
             listOf("ProjetId", "ProjectActionId", "action", "AnnuaireId").map { sent.get(it).asString } + dayOf(sent.get("ActionDate").asLong))
         SplashRun.runUntil("the fiche's new action") { texts(fiche.findViewById(R.id.mRvActions)).any { it.contains("_Intervention_") } }
@@ -499,7 +500,6 @@ class ProjectScreensTest {
         button(form, "Créer un projet").performClick()
         SplashRun.runUntil("the project sent") { top() is HomeFragment }
         val sent = serverRow("crm_projects", "ProjetName", "Salle de réunion")
-        val dayOf = { ms: Long -> java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date(ms)) }
         assertEquals(listOf("1", "1", "1", "1", "0", dayOf(estimated.timeInMillis)),
             listOf("ClientId", "TypeId", "managerid", "ProjetPriorityLevel", "ProjetDateEnd").map { sent.get(it).asString } + dayOf(sent.get("ProjetEstimatedEnd").asLong))
         openHost()
