@@ -51,7 +51,6 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.io.FileOutputStream
-import java.util.Calendar
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import com.brirelor.fragments.crm.projectV2.child.creation.CreateRapportFragment
@@ -370,7 +369,7 @@ class ProjectScreensTest {
     /** The alert's message, then closes it. */
     private fun alert(): String = SplashRun.shownDialog()!!.let { d -> d.findViewById<TextView>(android.R.id.message).text.toString().also { d.dismiss(); idle() } }
 
-    private fun dayOf(ms: Long) = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date(ms))
+    private fun dayOf(ms: Long) = SimpleDateFormat("yyyy-MM-dd").format(Date(ms))
 
     private fun day(months: Int, dayOfMonth: Int) = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1); add(Calendar.MONTH, months); add(Calendar.DAY_OF_MONTH, dayOfMonth - 1) }
 
