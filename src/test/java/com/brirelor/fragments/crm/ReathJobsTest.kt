@@ -1,14 +1,29 @@
 package com.brirelor.fragments.crm
 
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.support.design.widget.TabLayout
 import android.support.v7.widget.RecyclerView
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.NumberPicker
+import android.widget.Switch
 import android.widget.Spinner
 import android.widget.TextView
 import com.brirelor.fragments.crm.digitalgroup.ReathNewFormFragment
+import com.brirelor.fragments.crm.digitalgroup.ReathResponseCardFragment
+import com.brirelor.fragments.crm.digitalgroup.ReathlesationFragment
+import com.brirelor.adapters.crm.reathintervenant.MeetingForDaysAdapter
+import com.brirelor.controls.db.crm.reathintevenant.ReathletisationIntervenantDatabase
+import com.brirelor.fragments.crm.rathlIntervenant.MeetingCardFragment
+import com.brirelor.fragments.crm.rathlIntervenant.MeetingFormFragment
 import com.brirelor.fragments.crm.rathlIntervenant.MeetingListFragment
+import com.brirelor.fragments.crm.rathlIntervenant.RathlIntervenantFragment
+import com.brirelor.objects.MyDate
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 import com.brirelor.fragments.crm.rathlIntervenant.RequestCardFragment
 import com.brirelor.fragments.crm.rathlValider.ResponseCardFragment
 import org.robolectric.Shadows.shadowOf
@@ -17,6 +32,7 @@ import com.brirelor.R
 import com.brirelor.activities.SplashRun
 import com.brirelor.activities.crm.CRMMainActivity
 import com.brirelor.controls.db.crm.profile.room.RatProfileDatabase
+import com.brirelor.dialogs.crm.ReathlesationMeetingCardDialog
 import com.brirelor.dialogs.crm.ReathlesationMeetingFormDialog
 import com.brirelor.stub.server.StubServer
 import com.brirelor.utils.Configs
@@ -66,15 +82,50 @@ class ReathJobsTest {
 
     private fun count(host: CRMMainActivity, list: Int) = host.findViewById<RecyclerView>(list).adapter!!.itemCount
 
+    /** The texts that a view and its children show. */
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> listOf()
+    }
+
+    /** Clicks the row of the list whose text holds the given words. */
+    private fun clickRow(host: CRMMainActivity, list: Int, words: String) {
+        val rv = host.findViewById<RecyclerView>(list)
+        (0 until rv.adapter!!.itemCount).map { rv.findViewHolderForAdapterPosition(it)!!.itemView }
+            .first { row -> texts(row).any { it.contains(words) } }.performClick()
+    }
+
+    private fun message() = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
+
+    /** Runs the step with the device offline. */
+    private fun offline(step: () -> Unit) {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val network = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        try { step() } finally { shadowOf(connectivity).setActiveNetworkInfo(network) }
+    }
+
     @Test
     fun managerSendsARequestThatTheListsShow() {
         val host = open(CRMMainActivity.MODULE_MANAGER)
         assertEquals(listOf(1, 2, 2), listOf(R.id.mRvWaitValidation, R.id.mRvOpenRequest, R.id.mRvClosedRequest).map { count(host, it) })
+        // A closed request opens its read-only card, closure included.
+        clickRow(host, R.id.mRvClosedRequest, "Emma Petit")
+        SplashRun.runUntil("the request card") { top(host) is ReathResponseCardFragment }
+        val card = texts(top(host)!!.view!!)
+        assertTrue(card.containsAll(listOf("Emma Petit", "Poignet", "Objectifs atteints")))
+        assertTrue(card.any { it.startsWith("Clôturée par Claire Martin le ") })
+        host.onBackPressed()
+        SplashRun.runUntil("the lists") { top(host) is ReathlesationFragment }
         host.findViewById<View>(R.id.mBtnCRMAction).performClick()
         SplashRun.runUntil("the new request form") { top(host) is ReathNewFormFragment }
         val form = top(host) as ReathNewFormFragment
+        offline { form.send() }
+        assertEquals("Pas de connexion au serveur. Réessayez plus tard.", message())
+        ShadowDialog.getLatestDialog().dismiss()
         form.send()
-        assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.startsWith("Veuillez choisir"))
+        assertTrue(message().startsWith("Veuillez choisir"))
         ShadowDialog.getLatestDialog().dismiss()
         host.findViewById<Spinner>(R.id.spTeams).setSelection(1)
         host.findViewById<EditText>(R.id.mEdtComment).setText("Cheville")
@@ -99,35 +150,129 @@ class ReathJobsTest {
         assertEquals(0, count(host, R.id.mRvAthlValidator))
     }
 
-    @Test
-    fun intervenantOpensTheSlotsOfAMarkedDay() {
-        val host = open(CRMMainActivity.MODULE_INTERVENANT)
-        val (grid, marked) = markedDay(host)
-        grid.performItemClick(grid.getChildAt(marked - grid.firstVisiblePosition), marked, marked.toLong())
+    /** The month label of the calendars, months from now. */
+    private fun monthLabel(shift: Int) = SimpleDateFormat("MMMM yyyy", Locale.FRENCH)
+        .format(Calendar.getInstance().apply { add(Calendar.MONTH, shift) }.time).toUpperCase(Locale.FRENCH)
+
+    /** The grid positions of the days that show a mark, once the grid shows the given month. */
+    private fun marks(host: CRMMainActivity, shift: Int = 0): List<Int> {
+        val grid = host.findViewById<ExpandableHeightGridView>(R.id.gr_calendar)
+        SplashRun.runUntil("the month grid") {
+            host.findViewById<TextView>(R.id.tv_month).text == monthLabel(shift) && grid.adapter != null
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return (0 until grid.count).filter { grid.adapter.getView(it, null, grid).findViewById<View>(R.id.backgroundView).visibility == View.VISIBLE }
+    }
+
+    private fun clickDay(host: CRMMainActivity, position: Int) {
+        val grid = host.findViewById<ExpandableHeightGridView>(R.id.gr_calendar)
+        grid.performItemClick(grid.getChildAt(position - grid.firstVisiblePosition), position, position.toLong())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Opens the marked day's slot list, then its first slot's card ("Voir") or form ("Modifier"). */
+    private fun openSlot(host: CRMMainActivity, day: Int, button: String) {
+        clickDay(host, day)
         SplashRun.runUntil("the day's slots") { top(host) is MeetingListFragment }
-        assertTrue(host.findViewById<RecyclerView>(R.id.rvMeetings).adapter!!.itemCount > 0)
+        val row = host.findViewById<RecyclerView>(R.id.rvMeetings).findViewHolderForAdapterPosition(0)!!.itemView
+        ArrayList<View>().also { row.findViewsWithText(it, button, View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Picks the value at the index in the number picker that shows. */
+    private fun pick(index: Int): List<String> {
+        val picker = ShadowDialog.getLatestDialog().findViewById<NumberPicker>(R.id.mNumberPicker)
+        shadowOf(picker).onValueChangeListener.onValueChange(picker, picker.value, index)
+        SplashRun.runUntil("the picker") { !ShadowDialog.getLatestDialog().isShowing }
+        return picker.displayedValues.toList()
+    }
+
+    private fun meetings(host: CRMMainActivity) = ReathletisationIntervenantDatabase.getInstance(host).getDgReathlGetMeetingListIntervenantDao().getMeetings()
+
+    @Test
+    fun intervenantRecordsTheAttendanceOfAMarkedDay() {
+        val host = open(CRMMainActivity.MODULE_INTERVENANT)
+        val marked = marks(host)
+        host.findViewById<View>(R.id.btn_next).performClick()
+        assertEquals(listOf<Int>(), marks(host, 1))
+        host.findViewById<View>(R.id.btn_previous).performClick()
+        assertEquals(marked, marks(host))
+        openSlot(host, marked[0], "Voir")
+        SplashRun.runUntil("the attendance card") { top(host) is MeetingCardFragment }
+        val row = top(host)!!.view!!.findViewById<RecyclerView>(R.id.rvMeetings).findViewHolderForAdapterPosition(0)!! as MeetingForDaysAdapter.MeetingForDayHolder
+        row.itemView.findViewById<Switch>(R.id.switchPresent).performClick()
+        row.selectDuration(row.mViewModel!!.meeting.value!!)
+        // The slot lasts an hour: 15-minute steps down from it.
+        assertEquals(listOf("60", "45", "30", "15", "0"), pick(2))
+        row.itemView.findViewById<EditText>(R.id.mEdtComment).apply { requestFocus(); setText("Absent"); clearFocus() }
+        (top(host) as MeetingCardFragment).sendAll()
+        SplashRun.runUntil("the slot list") { top(host) is MeetingListFragment }
+        val meeting = meetings(host).single { it.meetingId == row.mViewModel!!.meeting.value!!.meetingId }
+        assertEquals(listOf(false, 30, "Absent"), listOf(meeting.isMeetingIsPresent, meeting.meetingDuration, meeting.meetingComment))
     }
 
     @Test
-    fun intervenantTakesARequest() {
+    fun intervenantChangesASlotAndRemovesAnother() {
+        val host = open(CRMMainActivity.MODULE_INTERVENANT)
+        val marked = marks(host)
+        val withMeeting = marked.first()
+        // A slot with a meeting opens read only: its pickers open nothing, save sends nothing.
+        openSlot(host, withMeeting, "Modifier")
+        SplashRun.runUntil("the slot form") { top(host) is MeetingFormFragment }
+        val shown = ShadowDialog.getShownDialogs().size
+        (top(host) as MeetingFormFragment).apply { selectNb(); save() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(shown, ShadowDialog.getShownDialogs().size)
+        assertTrue(top(host) is MeetingFormFragment)
+        host.onBackPressed(); host.onBackPressed()
+        val free = marked.filter { day -> meetings(host).none { Calendar.getInstance().apply { timeInMillis = it.dispoDay }[Calendar.DATE] == dayOf(host, day) } }
+        openSlot(host, free[0], "Modifier")
+        SplashRun.runUntil("the slot form") { top(host) is MeetingFormFragment }
+        val slot = (top(host) as MeetingFormFragment).mViewModel!!.dispo.value!!.dispoId
+        (top(host) as MeetingFormFragment).selectNb()
+        pick(2)
+        (top(host) as MeetingFormFragment).save()
+        SplashRun.runUntil("the calendar") { top(host) is RathlIntervenantFragment }
+        assertEquals(marked, marks(host))
+        val calendars = { ReathletisationIntervenantDatabase.getInstance(host).getDgReathlGetCalendarForIntervenantDao().getCalendars() }
+        assertEquals(3, calendars().single { it.dispoId == slot }.dispoNb)
+        openSlot(host, free[1], "Modifier")
+        SplashRun.runUntil("the slot form") { top(host) is MeetingFormFragment }
+        (top(host) as MeetingFormFragment).remove()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick()
+        SplashRun.runUntil("the calendar") { top(host) is RathlIntervenantFragment && calendars().size == 3 }
+        assertEquals(marked - free[1], marks(host))
+    }
+
+    private fun dayOf(host: CRMMainActivity, position: Int) =
+        (host.findViewById<ExpandableHeightGridView>(R.id.gr_calendar).adapter.getItem(position) as MyDate).date
+
+    @Test
+    fun intervenantTakesChangesAndClosesARequest() {
         val host = open(CRMMainActivity.MODULE_INTERVENANT)
         host.findViewById<TabLayout>(R.id.tab).getTabAt(1)!!.select()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(1, 2), listOf(R.id.rvMyMember, R.id.rvAllMember).map { count(host, it) })
-        host.findViewById<RecyclerView>(R.id.rvAllMember).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        clickRow(host, R.id.rvAllMember, "Emma Petit")
         SplashRun.runUntil("the request card") { top(host) is RequestCardFragment }
         (top(host) as RequestCardFragment).takeHim()
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick()
         SplashRun.runUntil("the lists") { top(host) !is RequestCardFragment && count(host, R.id.rvMyMember) == 2 }
-    }
-
-    /** The first day of the month grid that shows a mark. */
-    private fun markedDay(host: CRMMainActivity): Pair<ExpandableHeightGridView, Int> {
-        val grid = host.findViewById<ExpandableHeightGridView>(R.id.gr_calendar)
-        val marked = { (0 until grid.count).firstOrNull { grid.adapter.getView(it, null, grid).findViewById<View>(R.id.backgroundView).visibility == View.VISIBLE } }
-        SplashRun.runUntil("a marked day") { grid.adapter != null && marked() != null }
-        return grid to marked()!!
+        clickRow(host, R.id.rvMyMember, "Emma Petit")
+        SplashRun.runUntil("the request card") { top(host) is RequestCardFragment }
+        val card = top(host) as RequestCardFragment
+        host.findViewById<EditText>(R.id.edtNbDay).apply { requestFocus(); setText("3"); clearFocus() }
+        card.save()
+        val request = { ReathletisationIntervenantDatabase.getInstance(host).getDgReathlGetResponseListIntervenantDao().getResponseIntervenants().find { it.annuaireName == "Emma Petit" } }
+        SplashRun.runUntil("the new number of days") { request()?.requestNbDay == 3 }
+        host.findViewById<EditText>(R.id.mEdtComment).setText("Objectifs atteints")
+        card.closeReath()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick()
+        SplashRun.runUntil("the lists") { top(host) !is RequestCardFragment && count(host, R.id.rvMyMember) == 1 }
+        assertEquals(null, request())
     }
 
     @Test
@@ -135,16 +280,37 @@ class ReathJobsTest {
         val host = open(CRMMainActivity.MODULE_USER)
         assertEquals(View.GONE, host.findViewById<TextView>(R.id.mTvNoForm).visibility)
         assertEquals("Claire Martin", host.findViewById<Spinner>(R.id.spIntervenant).selectedItem.toString())
-        val (grid, day) = markedDay(host)
-        grid.performItemClick(grid.getChildAt(day - grid.firstVisiblePosition), day, day.toLong())
-        shadowOf(Looper.getMainLooper()).idle()
+        val days = marks(host)
+        val booked = { RatProfileDatabase.getInstance(host).dgReathlGetDispoListUserDao().getDispos().count { it.resaId > 0 } }
+        val sent = { dialog: ReathlesationMeetingFormDialog -> dialog.findViewById<TextView>(R.id.mTvMeetingSent) }
+        // Offline, the booking dialog asks for the network and sends nothing.
+        clickDay(host, days[0])
+        val first = ShadowDialog.getLatestDialog() as ReathlesationMeetingFormDialog
+        offline { first.findViewById<RecyclerView>(R.id.mRvDispos).findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
+        assertEquals(listOf(View.VISIBLE, "Une connexion réseau est nécessaire pour réserver un rendez-vous"), sent(first).let { listOf(it.visibility, it.text) })
+        first.dismiss()
+        SplashRun.runUntil("the calendar") { SplashRun.shownDialog() == null }
+        assertEquals(1, booked())
+        clickDay(host, days[0])
         val dialog = ShadowDialog.getLatestDialog() as ReathlesationMeetingFormDialog
         dialog.findViewById<RecyclerView>(R.id.mRvDispos).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        SplashRun.runUntil("the booking") { dialog.findViewById<TextView>(R.id.mTvMeetingSent).visibility == View.VISIBLE }
-        assertTrue(dialog.findViewById<TextView>(R.id.mTvMeetingSent).text.startsWith("Rendez-vous demandé avec Claire Martin"))
+        SplashRun.runUntil("the booking") { sent(dialog).visibility == View.VISIBLE }
+        assertTrue(sent(dialog).text.startsWith("Rendez-vous demandé avec Claire Martin"))
         dialog.dismiss()
-        SplashRun.runUntil("the booked slot") {
-            RatProfileDatabase.getInstance(host).dgReathlGetDispoListUserDao().getDispos().count { it.resaId > 0 } == 2
-        }
+        SplashRun.runUntil("the booked slot") { booked() == 2 && SplashRun.shownDialog() == null }
+        // The booked day now opens the meeting's read-only card.
+        clickDay(host, marks(host)[0])
+        val card = ShadowDialog.getLatestDialog()
+        assertTrue(card is ReathlesationMeetingCardDialog)
+        assertEquals(listOf("Rendez-vous", "Claire Martin"), listOf(R.id.mTvTitle, R.id.mTvIntervenant).map { card.findViewById<TextView>(it).text.toString() })
+    }
+
+    @Test
+    fun userWithoutARequestSeesTheNoMeetingText() {
+        server.table("crm_reath_requests").forEach { it.asJsonObject.addProperty("RequestStatut", 4) }
+        val host = open(CRMMainActivity.MODULE_USER)
+        assertEquals(View.VISIBLE, host.findViewById<TextView>(R.id.mTvNoForm).visibility)
+        assertEquals("Aucune demande de réathlétisation en cours", host.findViewById<TextView>(R.id.mTvNoForm).text.toString())
+        assertEquals(listOf(View.GONE, View.GONE), listOf(R.id.scrollview, R.id.spIntervenant).map { host.findViewById<View>(it).visibility })
     }
 }
