@@ -1,5 +1,7 @@
 package com.brirelor.fragments.crm
 
+import android.app.Activity
+import android.graphics.Color
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.support.design.widget.TabLayout
@@ -7,6 +9,7 @@ import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.NumberPicker
 import android.widget.Switch
 import android.widget.Spinner
@@ -14,7 +17,11 @@ import android.widget.TextView
 import com.brirelor.fragments.crm.digitalgroup.ReathNewFormFragment
 import com.brirelor.fragments.crm.digitalgroup.ReathResponseCardFragment
 import com.brirelor.fragments.crm.digitalgroup.ReathlesationFragment
+import com.brirelor.adapters.crm.ReathlesationFormListAdapter
+import com.brirelor.adapters.crm.ReathlesationValidateFormListAdapter
 import com.brirelor.adapters.crm.reathintervenant.MeetingForDaysAdapter
+import com.brirelor.adapters.crm.reathintervenant.ReathlesationMyMeetingListAdapter
+import com.brirelor.controls.db.crm.reathintevenant.entity.DGReathlGetMeetingListIntervenantEntity
 import com.brirelor.controls.db.crm.reathintevenant.ReathletisationIntervenantDatabase
 import com.brirelor.fragments.crm.rathlIntervenant.MeetingCardFragment
 import com.brirelor.fragments.crm.rathlIntervenant.MeetingFormFragment
@@ -48,7 +55,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The Reath jobs, as a new user does them from the dashboard, against the server stand-in. */
+/** The Reath jobs, as a new user does them from the dashboard, against the server stand-in, and the rules they rest on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ReathJobsTest {
@@ -312,5 +319,76 @@ class ReathJobsTest {
         assertEquals(View.VISIBLE, host.findViewById<TextView>(R.id.mTvNoForm).visibility)
         assertEquals("Aucune demande de réathlétisation en cours", host.findViewById<TextView>(R.id.mTvNoForm).text.toString())
         assertEquals(listOf(View.GONE, View.GONE), listOf(R.id.scrollview, R.id.spIntervenant).map { host.findViewById<View>(it).visibility })
+    }
+
+    // ---- the rules the jobs rest on
+
+    @Test
+    fun aRequestSitsInTheSectionOfItsStatus() {
+        fun statuses(host: CRMMainActivity, vararg lists: Int) = lists.map { list ->
+            when (val adapter = host.findViewById<RecyclerView>(list).adapter) {
+                is ReathlesationFormListAdapter -> adapter.formList.map { it.requestStatut }
+                else -> (adapter as ReathlesationValidateFormListAdapter).formList.map { it.requestStatut }
+            }.sorted()
+        }
+        // Waiting, open, and closed (refused or ended), for the manager and the validator alike.
+        val sections = listOf(listOf(1), listOf(2, 2), listOf(3, 4))
+        assertEquals(sections, statuses(open(CRMMainActivity.MODULE_MANAGER), R.id.mRvWaitValidation, R.id.mRvOpenRequest, R.id.mRvClosedRequest))
+        assertEquals(sections, statuses(open(CRMMainActivity.MODULE_VALIDATOR), R.id.mRvAthlValidator, R.id.mRvOpenRequest, R.id.mRvClosedRequest))
+    }
+
+    @Test
+    fun myRequestsAreTheOnesIHoldTheOthersGoToAllWithTheUnheldInRed() {
+        val host = open(CRMMainActivity.MODULE_INTERVENANT)
+        host.findViewById<TabLayout>(R.id.tab).getTabAt(1)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        fun rows(list: Int) = host.findViewById<RecyclerView>(list).let { rv ->
+            (0 until rv.adapter!!.itemCount).map { position ->
+                val name = rv.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(R.id.mTvName)
+                (rv.adapter as ReathlesationMyMeetingListAdapter).getFormList()[position].intervenantid to name.currentTextColor
+            }.sortedBy { it.first }
+        }
+        assertEquals(listOf(1 to Color.BLACK), rows(R.id.rvMyMember))
+        assertEquals(listOf(0 to Color.RED, 10 to Color.BLACK), rows(R.id.rvAllMember))
+    }
+
+    @Test
+    fun aWeeksFreeSlotsHideOnceItHoldsTheRequestsDays() {
+        // Hugo Robert's slots: the one booked by the user on a week's first day, a free one two days later, another a week later.
+        val week = Calendar.getInstance().apply {
+            set(Calendar.DATE, 8); set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+            while (get(Calendar.DAY_OF_WEEK) != firstDayOfWeek) add(Calendar.DATE, 1)
+        }
+        fun day(days: Int) = (week.clone() as Calendar).apply { add(Calendar.DATE, days) }
+        val dispos = server.table("crm_reath_dispos").map { it.asJsonObject }
+        dispos.single { it["DispoId"].asInt == 5 }.addProperty("DispoDay", day(0).timeInMillis)
+        dispos.single { it["DispoId"].asInt == 6 }.addProperty("DispoDay", day(2).timeInMillis)
+        server.table("crm_reath_dispos").add(dispos.single { it["DispoId"].asInt == 6 }.deepCopy().apply {
+            addProperty("DispoId", 7); addProperty("DispoDay", day(7).timeInMillis) })
+        server.table("crm_reath_requests").map { it.asJsonObject }.single { it["RequestId"].asInt == 6 }.addProperty("RequestNbDay", 1)
+        val host = open(CRMMainActivity.MODULE_USER)
+        marks(host)
+        val grid = host.findViewById<ExpandableHeightGridView>(R.id.gr_calendar)
+        val claire = grid.adapter
+        host.findViewById<Spinner>(R.id.spIntervenant).setSelection(1)
+        SplashRun.runUntil("Hugo Robert's slots") { grid.adapter !== claire }
+        assertEquals(listOf(day(0), day(7)).map { it[Calendar.DATE] }, marks(host).map { dayOf(host, it) })
+    }
+
+    @Test
+    fun aMeetingLastsUpToItsSlotIn15MinuteSteps() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val row = MeetingForDaysAdapter {}.onCreateViewHolder(FrameLayout(activity), 0)
+        /** The durations offered for a slot from begin to end (minutes of the day), and the one shown first. */
+        fun durations(begin: Int, end: Int, duration: Int): Pair<List<String>, Int> {
+            row.selectDuration(DGReathlGetMeetingListIntervenantEntity().apply {
+                dispoBeginHour = begin / 60; dispoBeginMinute = begin % 60; dispoEndHour = end / 60; dispoEndMinute = end % 60
+                meetingDuration = duration
+            })
+            val picker = ShadowDialog.getLatestDialog().findViewById<NumberPicker>(R.id.mNumberPicker)
+            return picker.displayedValues.toList() to picker.value
+        }
+        assertEquals(listOf("90", "75", "60", "45", "30", "15", "0") to 4, durations(9 * 60 + 15, 10 * 60 + 45, 30))
+        assertEquals(listOf("15", "0") to 1, durations(17 * 60 + 45, 18 * 60, 0))
     }
 }

@@ -204,11 +204,8 @@ class ReathlesationUserFragment : BaseFragment(), View.OnClickListener {
                 // Week counting above still covers every item.
                 if (currentCalendar.get(Calendar.MONTH) == mCalendar.get(Calendar.MONTH) && currentCalendar.get(Calendar.YEAR) == mCalendar.get(Calendar.YEAR)
                 ) {
-                    // The day key is created even when the item is then skipped, so a day in mMaps
-                    // may map to an empty list. The grid click checks for that.
-                    if (!mMaps.containsKey(currentCalendar.get(Calendar.DATE))) {
-                        mMaps[currentCalendar.get(Calendar.DATE)] = ArrayList()
-                    }
+                    // A day gets its key with its first shown slot: the grid marks every key, so a
+                    // day whose free slots are all hidden stays unmarked.
                     val dates = mMaps[currentCalendar.get(Calendar.DATE)] ?: ArrayList()
 
 
@@ -219,6 +216,7 @@ class ReathlesationUserFragment : BaseFragment(), View.OnClickListener {
                         // free slots are not shown once the week's quota is reached
                     } else {
                         dates.add(item)
+                        mMaps[currentCalendar.get(Calendar.DATE)] = dates
                         markedDates[currentCalendar.get(Calendar.DATE)] = true
                     }
 
