@@ -171,6 +171,14 @@ class ReathJobsTest {
         return (0 until grid.count).filter { grid.adapter.getView(it, null, grid).findViewById<View>(R.id.backgroundView).visibility == View.VISIBLE }
     }
 
+    /** Does the step, then waits for the calendar that it redraws. */
+    private fun redraw(host: CRMMainActivity, step: () -> Unit) {
+        val grid = host.findViewById<ExpandableHeightGridView>(R.id.gr_calendar)
+        val drawn = grid.adapter
+        step()
+        SplashRun.runUntil("the redrawn calendar") { grid.adapter !== drawn && SplashRun.shownDialog() == null }
+    }
+
     private fun clickDay(host: CRMMainActivity, position: Int) {
         val grid = host.findViewById<ExpandableHeightGridView>(R.id.gr_calendar)
         grid.performItemClick(grid.getChildAt(position - grid.firstVisiblePosition), position, position.toLong())
@@ -200,9 +208,9 @@ class ReathJobsTest {
     fun intervenantRecordsTheAttendanceOfAMarkedDay() {
         val host = open(CRMMainActivity.MODULE_INTERVENANT)
         val marked = marks(host)
-        host.findViewById<View>(R.id.btn_next).performClick()
+        redraw(host) { host.findViewById<View>(R.id.btn_next).performClick() }
         assertEquals(listOf<Int>(), marks(host, 1))
-        host.findViewById<View>(R.id.btn_previous).performClick()
+        redraw(host) { host.findViewById<View>(R.id.btn_previous).performClick() }
         assertEquals(marked, marks(host))
         openSlot(host, marked[0], "Voir")
         SplashRun.runUntil("the attendance card") { top(host) is MeetingCardFragment }
@@ -238,8 +246,8 @@ class ReathJobsTest {
         val slot = (top(host) as MeetingFormFragment).mViewModel!!.dispo.value!!.dispoId
         (top(host) as MeetingFormFragment).selectNb()
         pick(2)
-        (top(host) as MeetingFormFragment).save()
-        SplashRun.runUntil("the calendar") { top(host) is RathlIntervenantFragment }
+        redraw(host) { (top(host) as MeetingFormFragment).save() }
+        assertTrue(top(host) is RathlIntervenantFragment)
         assertEquals(marked, marks(host))
         val calendars = { ReathletisationIntervenantDatabase.getInstance(host).getDgReathlGetCalendarForIntervenantDao().getCalendars() }
         assertEquals(3, calendars().single { it.dispoId == slot }.dispoNb)
@@ -247,8 +255,8 @@ class ReathJobsTest {
         SplashRun.runUntil("the slot form") { top(host) is MeetingFormFragment }
         (top(host) as MeetingFormFragment).remove()
         shadowOf(Looper.getMainLooper()).idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick()
-        SplashRun.runUntil("the calendar") { top(host) is RathlIntervenantFragment && calendars().size == 3 }
+        redraw(host) { ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick() }
+        assertEquals(3, calendars().size)
         assertEquals(marked - free[1], marks(host))
     }
 
@@ -290,21 +298,22 @@ class ReathJobsTest {
         val days = marks(host)
         val booked = { RatProfileDatabase.getInstance(host).dgReathlGetDispoListUserDao().getDispos().count { it.resaId > 0 } }
         val sent = { dialog: ReathlesationMeetingFormDialog -> dialog.findViewById<TextView>(R.id.mTvMeetingSent) }
+        // Closing the booking dialog refreshes the user's tables and redraws the calendar.
+        val close = { dialog: ReathlesationMeetingFormDialog -> redraw(host) { dialog.dismiss() } }
         // Offline, the booking dialog asks for the network and sends nothing.
         clickDay(host, days[0])
         val first = ShadowDialog.getLatestDialog() as ReathlesationMeetingFormDialog
         offline { first.findViewById<RecyclerView>(R.id.mRvDispos).findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
         assertEquals(listOf(View.VISIBLE, "Une connexion réseau est nécessaire pour réserver un rendez-vous"), sent(first).let { listOf(it.visibility, it.text) })
-        first.dismiss()
-        SplashRun.runUntil("the calendar") { SplashRun.shownDialog() == null }
+        close(first)
         assertEquals(1, booked())
         clickDay(host, days[0])
         val dialog = ShadowDialog.getLatestDialog() as ReathlesationMeetingFormDialog
         dialog.findViewById<RecyclerView>(R.id.mRvDispos).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         SplashRun.runUntil("the booking") { sent(dialog).visibility == View.VISIBLE }
         assertTrue(sent(dialog).text.startsWith("Rendez-vous demandé avec Claire Martin"))
-        dialog.dismiss()
-        SplashRun.runUntil("the booked slot") { booked() == 2 && SplashRun.shownDialog() == null }
+        close(dialog)
+        assertEquals(2, booked())
         // The booked day now opens the meeting's read-only card.
         clickDay(host, marks(host)[0])
         val card = ShadowDialog.getLatestDialog()
@@ -368,10 +377,7 @@ class ReathJobsTest {
         server.table("crm_reath_requests").map { it.asJsonObject }.single { it["RequestId"].asInt == 6 }.addProperty("RequestNbDay", 1)
         val host = open(CRMMainActivity.MODULE_USER)
         marks(host)
-        val grid = host.findViewById<ExpandableHeightGridView>(R.id.gr_calendar)
-        val claire = grid.adapter
-        host.findViewById<Spinner>(R.id.spIntervenant).setSelection(1)
-        SplashRun.runUntil("Hugo Robert's slots") { grid.adapter !== claire }
+        redraw(host) { host.findViewById<Spinner>(R.id.spIntervenant).setSelection(1) }
         assertEquals(listOf(day(0), day(7)).map { it[Calendar.DATE] }, marks(host).map { dayOf(host, it) })
     }
 
