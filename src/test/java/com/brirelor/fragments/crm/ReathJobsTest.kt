@@ -142,19 +142,27 @@ class ReathJobsTest {
     }
 
     @Test
-    fun validatorValidatesARequestThatMovesToTheOpenList() {
+    fun validatorValidatesOneRequestAndRefusesAnother() {
+        val requests = server.table("crm_reath_requests")
+        requests.add(requests[0].asJsonObject.deepCopy().apply { addProperty("RequestId", 7); addProperty("foruser", "Inès Moreau") })
         val host = open(CRMMainActivity.MODULE_VALIDATOR)
-        assertEquals(listOf(1, 2, 2), listOf(R.id.mRvAthlValidator, R.id.mRvOpenRequest, R.id.mRvClosedRequest).map { count(host, it) })
-        host.findViewById<RecyclerView>(R.id.mRvAthlValidator).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(listOf(2, 2, 2), listOf(R.id.mRvAthlValidator, R.id.mRvOpenRequest, R.id.mRvClosedRequest).map { count(host, it) })
+        clickRow(host, R.id.mRvAthlValidator, "Lucas Bernard")
+        SplashRun.runUntil("the request card") { top(host) is ResponseCardFragment }
+        assertEquals(2, top(host)!!.view!!.findViewById<RecyclerView>(R.id.rvHistories).adapter!!.itemCount)
+        (top(host) as ResponseCardFragment).reathAction2()
+        SplashRun.runUntil("the lists") { top(host) !is ResponseCardFragment && count(host, R.id.mRvOpenRequest) == 3 }
+        // Refusing needs a comment.
+        clickRow(host, R.id.mRvAthlValidator, "Inès Moreau")
         SplashRun.runUntil("the request card") { top(host) is ResponseCardFragment }
         val card = top(host) as ResponseCardFragment
-        assertEquals(2, host.findViewById<RecyclerView>(R.id.rvHistories).adapter!!.itemCount)
         card.reathAction1()
-        assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.startsWith("Veuillez saisir"))
+        assertTrue(message().startsWith("Veuillez saisir"))
         ShadowDialog.getLatestDialog().dismiss()
-        card.reathAction2()
-        SplashRun.runUntil("the lists") { top(host) !is ResponseCardFragment && count(host, R.id.mRvOpenRequest) == 3 }
-        assertEquals(0, count(host, R.id.mRvAthlValidator))
+        card.view!!.findViewById<EditText>(R.id.mEdtComment).setText("Hors périmètre")
+        card.reathAction1()
+        SplashRun.runUntil("the lists") { top(host) !is ResponseCardFragment && count(host, R.id.mRvClosedRequest) == 3 }
+        assertEquals(listOf(0, 3), listOf(R.id.mRvAthlValidator, R.id.mRvOpenRequest).map { count(host, it) })
     }
 
     /** The month label of the calendars, months from now. */
