@@ -90,9 +90,10 @@ class ReathJobsTest {
     private fun count(host: CRMMainActivity, list: Int) = host.findViewById<RecyclerView>(list).adapter!!.itemCount
 
     /** The texts that a view and its children show. */
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> listOf()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> listOf()
     }
 
@@ -163,6 +164,11 @@ class ReathJobsTest {
         card.reathAction1()
         SplashRun.runUntil("the lists") { top(host) !is ResponseCardFragment && count(host, R.id.mRvClosedRequest) == 3 }
         assertEquals(listOf(0, 3), listOf(R.id.mRvAthlValidator, R.id.mRvOpenRequest).map { count(host, it) })
+        // Its card shows the refusal, not a closure.
+        clickRow(host, R.id.mRvClosedRequest, "Inès Moreau")
+        SplashRun.runUntil("the request card") { top(host) is ResponseCardFragment }
+        val refused = texts(top(host)!!.view!!)
+        assertTrue(refused.toString(), refused.contains("Hors périmètre") && refused.none { it.startsWith("Clôturée") })
     }
 
     /** The month label of the calendars, months from now. */

@@ -29,8 +29,13 @@ final class CrmOperations {
     private static final String[] MEETING_KEYS = {"MeetingId", "DispoId", "RequestId", "MeetingDuration",
             "MeetingComment", "MeetingIsDone", "MeetingIsPresent"};
 
-    /** Request statuses: waiting for validation, open, refused, closed. */
-    private static final int WAITING = 1, OPEN = 2, REFUSED = 3, CLOSED = 4;
+    /**
+     * Request statuses as the validator's card reads them: waiting for validation, open, closed (3:
+     * validation, intervenant and closure shown) and refused (4: the refusal shown). The validation
+     * call's status is the validator's answer: 2 validates, 3 refuses.
+     */
+    private static final int WAITING = 1, OPEN = 2, CLOSED = 3, REFUSED = 4;
+    private static final int ANSWER_REFUSE = 3;
     /** Status of a closed intervention action. */
     private static final int ACTION_CLOSED = 2;
 
@@ -113,7 +118,12 @@ final class CrmOperations {
         ops.put("DGReathlGetMeetingListIntervenant", CrmOperations::intervenantMeetings);
         ops.put("DGReathSaveRequest", CrmOperations::saveRequest);
         ops.put("DGReathValidateRequest", (s, p) -> updateRequest(s, p, r -> {
-            r.addProperty("RequestStatut", num(p, "statut"));
+            boolean refused = num(p, "statut") == ANSWER_REFUSE;
+            r.addProperty("RequestStatut", refused ? REFUSED : OPEN);
+            if (refused) {
+                r.addProperty("RequestCloturator", nameOf(s, p.get("annuaireid")));
+                r.addProperty("RequestDateCloture", System.currentTimeMillis());
+            }
             r.addProperty("RequestValidatorId", num(p, "annuaireid"));
             r.addProperty("RequestValidator", nameOf(s, p.get("annuaireid")));
             r.addProperty("RequestDateValidation", System.currentTimeMillis());
@@ -377,7 +387,7 @@ final class CrmOperations {
     private static JsonElement history(StubServer s, Map<String, String> p) {
         JsonArray list = new JsonArray();
         for (JsonElement e : select(s.table("crm_reath_requests"), r -> is(r, "RequestValidatorId", p.get("annuaireid"))
-                && statusOf(r) >= REFUSED)) {
+                && statusOf(r) >= CLOSED)) {
             JsonObject request = e.getAsJsonObject();
             JsonObject row = copy(request, "RequestId", "RequestDateCreation", "RequestDateCloture");
             row.add("RequestForId", request.get("foruserid"));
