@@ -51,7 +51,6 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.io.FileOutputStream
-import java.util.Calendar
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import com.brirelor.fragments.crm.projectV2.child.creation.CreateRapportFragment
