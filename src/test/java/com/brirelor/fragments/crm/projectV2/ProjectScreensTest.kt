@@ -248,7 +248,9 @@ class ProjectScreensTest {
         idle()
         val next = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1); add(Calendar.MONTH, 1) }
         assertEquals(monthLabel(next), texts(month)[0])
-        assertEquals(next.getActualMaximum(Calendar.DAY_OF_MONTH), timeline.mViewModel!!.dayWithBars.value!!.size)
+        SplashRun.runUntil("a row per day of the next month") {
+            timeline.mViewModel!!.dayWithBars.value!!.let { it.size == next.getActualMaximum(Calendar.DAY_OF_MONTH) && it[0].calendar!!.get(Calendar.MONTH) == next.get(Calendar.MONTH) }
+        }
         find(month, ImageButton::class.java)[0].performClick()
         idle()
         assertEquals(monthLabel(Calendar.getInstance()), texts(month)[0])
