@@ -7,8 +7,8 @@
  * <OPResponse xmlns="http://tempuri.org/"><OPResult>JSON</OPResult></OPResponse>.
  * Its data comes from stub-server-data.json, loaded anew at each start; writes change that data,
  * so that a later list shows them. The file's dates lie around December 2026: at load, every date
- * moves by as many whole months as lie between that month and this one, so the data stays current. The app is pointed at it by the system property
- * brirelor.server (utils.Configs.serverUrl).
+ * moves by as many whole months as lie between that month and this one, so the data stays current.
+ * The app is pointed at it by the system property brirelor.server (utils.Configs.serverUrl).
  */
 package com.brirelor.stub.server;
 
@@ -36,7 +36,6 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.time.ZoneOffset;
-import java.time.ZonedDateTime;
 import java.time.temporal.ChronoUnit;
 import java.util.HashMap;
 import java.util.Locale;
@@ -106,10 +105,13 @@ public class StubServer {
     /** The month that the data file's dates were written for. */
     private static final YearMonth DATA_MONTH = YearMonth.of(2026, 12);
 
+    private static long monthsSinceData() {
+        return DATA_MONTH.until(YearMonth.now(), ChronoUnit.MONTHS);
+    }
+
     /** A date of the data file (epoch ms, UTC), moved to where it lies after the load. */
     public static long shifted(long epochMs) {
-        ZonedDateTime date = Instant.ofEpochMilli(epochMs).atZone(ZoneOffset.UTC);
-        return date.plusMonths(DATA_MONTH.until(YearMonth.now(), ChronoUnit.MONTHS)).toInstant().toEpochMilli();
+        return Instant.ofEpochMilli(epochMs).atZone(ZoneOffset.UTC).plusMonths(monthsSinceData()).toInstant().toEpochMilli();
     }
 
     /** Moves every date field (a name with "date" or "day": epoch ms, or text starting yyyy-MM-dd). */
@@ -126,8 +128,7 @@ public class StubServer {
                     field.setValue(new JsonPrimitive(shifted(value.getAsLong())));
                 } else if (value.getAsString().matches("\\d{4}-\\d{2}-\\d{2}.*")) {
                     String text = value.getAsString();
-                    LocalDate day = LocalDate.parse(text.substring(0, 10))
-                            .plusMonths(DATA_MONTH.until(YearMonth.now(), ChronoUnit.MONTHS));
+                    LocalDate day = LocalDate.parse(text.substring(0, 10)).plusMonths(monthsSinceData());
                     field.setValue(new JsonPrimitive(day + text.substring(10)));
                 }
             }
