@@ -233,9 +233,25 @@ class InterventionJobsTest {
         views(SplashRun.shownDialog()!!.window!!.decorView, ButtonTranslated::class.java).single().performClick()
         SplashRun.runUntil("the closed action in the list") { !actions().getValue("Couper le courant").isEnabled }
 
+        val closedAt = { server.table("crm_company_actions").map { it.asJsonObject }.single { it["ActionId"].asLong == 601L }["ActionDateClose"].asLong }
+        val firstClose = closedAt()
         assertTrue(server.table("crm_company_actions").any { it.asJsonObject["ActionId"].asLong == 601L && it.asJsonObject["ActionStatut"].asInt == 2 })
         assertTrue(actions().getValue("Remplacer le tableau").isEnabled)
+        assertFalse(actions().getValue("Couper le courant").isChecked)
         assertEquals(listOf("601", "603"), texts(sectionPage(section, 1)).map { it.substringBefore(" ") }.sorted())
+
+        // Select-all then checks the open action alone; the second end work leaves the closed one's date.
+        sectionPage(section, 0)
+        val checkAll = views(task, CheckBox::class.java).first()
+        checkAll.performClick()
+        views(task, ButtonTranslated::class.java).single().performClick()
+        idle()
+        views(SplashRun.shownDialog()!!.window!!.decorView, ButtonTranslated::class.java).single().performClick()
+        SplashRun.runUntil("the second closed action") { !actions().getValue("Remplacer le tableau").isEnabled }
+        idle()
+        assertEquals(firstClose, closedAt())
+        assertFalse(checkAll.isChecked)
+        assertEquals(setOf(false), actions().values.map { it.isChecked }.toSet())
     }
 
     @Test

@@ -112,6 +112,9 @@ class TaskFragment : BaseFragmentBinding<FragmentBtSectionTaskLayoutBinding, Tas
                                                     this.mViewModel?.mCompanyBT?.value?.id
                                                             ?: 0
                                             )?.toMutableList()
+                                    // The sent actions, and select-all, are no longer checked.
+                                    ids.forEach { id -> checkedItems.put(id.toLong(), false) }
+                                    this.mViewModel?.mCheckedAll?.value = false
                                     this.mAdapter?.updateDiff(this.mViewModel?.mActions)
                                     // The History tab lists the closed actions: it reads them again.
                                     (parentFragment as? BtSectionFragment)?.mViewModel?.mFragments
