@@ -20,6 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import java.net.ServerSocket
 
 /** The inventory stores sent to Maximo through the server stand-in, which knows MAG-NORD and MAG-SUD. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +53,15 @@ class InventoryDialogsTest {
         return dialog.findViewById<TextView>(R.id.tv_message).text.toString()
     }
 
+    /** Points the app at a closed port, then runs the dialog: no answer comes, and the network error shows. */
+    private fun runUnreachable(dialog: Dialog) {
+        completed = null
+        System.setProperty(Configs.SERVER_PROPERTY, "http://127.0.0.1:" + ServerSocket(0).use { it.localPort })
+        runUntilComplete(dialog)
+        assertEquals(true, completed)
+        assertEquals("No connection to the server. Please try again later.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+    }
+
     @Test
     fun synchronizingSendsEveryStoreAndOpensTheFailures() {
         StoreTableAdapter.getInstance(activity).addOrUpdate(listOf(Store("MAG-NORD"), Store("MAG-OUEST")))
@@ -61,6 +72,11 @@ class InventoryDialogsTest {
         assertEquals("MAG-NORD OK\nMAG-OUEST error", message)
         assertEquals(ManagerErrorActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals(listOf(false, true), StoreTableAdapter.getInstance(activity).rows().map { it.sendError })
+
+        // Unreachable, the stores are not failed ones: the local tables are cleared.
+        runUnreachable(SynchronizeDialog(activity) { completed = it })
+        assertEquals(0, StoreTableAdapter.getInstance(activity).rows().size)
+        assertEquals(0, InventoryTableAdapter.getInstance(activity).rows("MAG-NORD").size)
     }
 
     @Test
@@ -69,5 +85,6 @@ class InventoryDialogsTest {
         assertEquals(false, completed)
         assertEquals("MAG-NORD OK\nMAG-SUD OK", message)
         assertNull(shadowOf(activity).nextStartedActivity)
+        runUnreachable(ReloadStoresDialog(activity, arrayListOf(Store("MAG-SUD")), { completed = it }, 0))
     }
 }
