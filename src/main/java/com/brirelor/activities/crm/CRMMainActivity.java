@@ -312,8 +312,9 @@ public class CRMMainActivity extends BaseActivity {
         addFragmentBackStack(fragment, containerId, enter, exit, popEnter, popExit);
     }
 
-    /** Opens the fragment over the current screen; the back stack entry is named after its class. */
+    /** Opens the fragment over the current screen, with the back button; the back stack entry is named after its class. */
     public void addFragmentBackStack(Fragment fragment, int containerId, int enter, int exit, int popEnter, int popExit) {
+        showNavBtnLeft();
         getSupportFragmentManager().beginTransaction()
                 .setCustomAnimations(enter, exit, popEnter, popExit)
                 .add(containerId, fragment)

@@ -124,7 +124,7 @@ class ReathJobsTest {
         val card = texts(top(host)!!.view!!)
         assertTrue(card.containsAll(listOf("Emma Petit", "Poignet", "Objectifs atteints")))
         assertTrue(card.any { it.startsWith("Clôturée par Claire Martin le ") })
-        host.onBackPressed()
+        host.findViewById<View>(R.id.mBtnNavLeft).apply { assertEquals(View.VISIBLE, visibility) }.performClick()
         SplashRun.runUntil("the lists") { top(host) is ReathlesationFragment }
         host.findViewById<View>(R.id.mBtnCRMAction).performClick()
         SplashRun.runUntil("the new request form") { top(host) is ReathNewFormFragment }
@@ -253,7 +253,10 @@ class ReathJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(shown, ShadowDialog.getShownDialogs().size)
         assertTrue(top(host) is MeetingFormFragment)
-        host.onBackPressed(); host.onBackPressed()
+        // The nav back button closes the pushed form and slot list; back at the calendar, it hides.
+        val back = host.findViewById<View>(R.id.mBtnNavLeft)
+        repeat(2) { assertEquals(View.VISIBLE, back.visibility); back.performClick(); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(listOf(true, View.INVISIBLE), listOf(top(host) is RathlIntervenantFragment, back.visibility))
         val free = marked.filter { day -> meetings(host).none { Calendar.getInstance().apply { timeInMillis = it.dispoDay }[Calendar.DATE] == dayOf(host, day) } }
         openSlot(host, free[0], "Modifier")
         SplashRun.runUntil("the slot form") { top(host) is MeetingFormFragment }
