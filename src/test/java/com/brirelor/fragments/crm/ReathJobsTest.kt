@@ -129,6 +129,7 @@ class ReathJobsTest {
         host.findViewById<View>(R.id.mBtnCRMAction).performClick()
         SplashRun.runUntil("the new request form") { top(host) is ReathNewFormFragment }
         val form = top(host) as ReathNewFormFragment
+        assertEquals("Choisissez une équipe", host.findViewById<Spinner>(R.id.spTeams).selectedItem.toString())
         offline { form.send() }
         assertEquals("Pas de connexion au serveur. Réessayez plus tard.", message())
         ShadowDialog.getLatestDialog().dismiss()

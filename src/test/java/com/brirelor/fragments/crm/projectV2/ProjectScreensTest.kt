@@ -274,6 +274,8 @@ class ProjectScreensTest {
         idle()
         assertTrue(top() is AddOrEditDocumentFragment)
         assertEquals("", top()!!.view!!.findViewById<TextView>(R.id.mEdtTitle).text.toString())
+        assertEquals(listOf("Visible du client", "Visible du fournisseur", "Notifier"),
+            listOf(R.id.mCbIsClient, R.id.mCbIsSupplier, R.id.mCbIsNotify).map { top()!!.view!!.findViewById<TextView>(it).text.toString() })
     }
 
     @Test
