@@ -276,6 +276,10 @@ class ProjectScreensTest {
         assertEquals("", top()!!.view!!.findViewById<TextView>(R.id.mEdtTitle).text.toString())
     }
 
+    /** The titles of the Gantt rows laid out on screen, after the calendar row. */
+    private fun ganttRows(root: View): List<String> = root.findViewById<RecyclerView>(R.id.mRvSchedulerList)
+        ?.let { list -> (1 until list.childCount).map { list.getChildAt(it) }.filter { it.height > 0 }.map { texts(it)[0] } } ?: listOf()
+
     @Test
     fun ficheShowsTheProjectAndAddsAnAction() {
         openProject("Réseau du site Nord")
@@ -285,8 +289,9 @@ class ProjectScreensTest {
         assertEquals(listOf("Haute"), find(fiche, ButtonTranslated::class.java).filter { it.isShown && it.text.toString() != "Ajouter une action" }.map { it.text.toString() })
         assertEquals("Réalisation", fiche.findViewById<Spinner>(R.id.mSpProjectSteps).selectedItem.toString())
         assertEquals(listOf("Toutes les actions 1_Réunion de lancement_" + date(1796860800000L), "Toutes les actions 2_Tirer les câbles_" + date(1797206400000L)), texts(fiche.findViewById(R.id.mRvActions)))
-        val chart = (top()!!.childFragmentManager.fragments.first { it is FicheProjectFragment } as FicheProjectFragment).mViewModel!!.wrapGanttItems
-        SplashRun.runUntil("this month's Gantt") { chart.value!!.mapNotNull { it.ganttItem?.headerTitle } == listOf("Réseau du site Nord", "Réunion de lancement", "Tirer les câbles", "Poser les bornes", "Configurer le routeur") }
+        // The chart is five rows high: the calendar and the first four bars.
+        SplashRun.runUntil("this month's Gantt in ${ganttRows(fiche)}") { ganttRows(fiche) == listOf("Réseau du site Nord", "Réunion de lancement", "Tirer les câbles", "Poser les bornes") }
+        SplashRun.runUntil("the last bar") { ganttRows(fiche).contains("Configurer le routeur") || fiche.findViewById<RecyclerView>(R.id.mRvSchedulerList).scrollBy(0, 300) == Unit && false }
         find(fiche, ButtonTranslated::class.java).first { it.text.toString() == "Ajouter une action" }.performClick()
         idle()
         assertTrue(top() is CreateActionFragment)

@@ -41,6 +41,8 @@ class NestedWrapperGanttAdapter(var ganttItems: MutableList<WrapGanttItem>) : Ba
                 // Width comes from the first item's day span, or 0 days when the list is empty.
                 width = mViewModel?.calculateWidth(mViewModel?.ganttItemList?.value?.getOrNull(0)?.diffDayBt ?: 0)!!
             }
+            // Laid out again after this pass, so the rows fill the chart's height once it is set.
+            itemView.findViewById<RecyclerView>(R.id.mRvSchedulerList)?.also { it.post { it.requestLayout() } }
             // A new inner adapter is built on every bind, after the list width is set.
             mAdapter = GanttAdapter()
             itemView.findViewById<RecyclerView>(R.id.mRvSchedulerList)?.adapter = mAdapter
