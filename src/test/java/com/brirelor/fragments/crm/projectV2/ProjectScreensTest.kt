@@ -207,6 +207,14 @@ class ProjectScreensTest {
         shot("gantt")
         assertTrue(rows().toString(), rows().containsAll(listOf("Site Nord", "Réseau du site Nord", "Portail des services")))
         assertTrue(rows().toString(), !rows().contains("Mairie"))
+        // A structure opens with its rows: a first tap on its arrow folds them, a second shows them once.
+        val bars = chart.findViewById<RecyclerView>(R.id.mRvSchedulerList)
+        find(row(bars, "Site Nord"), SquareImageButton::class.java)[0].performClick()
+        idle()
+        assertTrue(rows().toString(), rows().contains("Site Nord") && !rows().contains("Réseau du site Nord"))
+        find(row(bars, "Site Nord"), SquareImageButton::class.java)[0].performClick()
+        idle()
+        assertEquals(rows().toString(), 1, rows().count { it == "Réseau du site Nord" })
         gantt.findViewById<Spinner>(R.id.mSpProjectTypes).setSelection(2)
         SplashRun.runUntil("the type's rows") { rows().contains("Portail des services") && !rows().contains("Réseau du site Nord") }
         val month = texts(gantt.findViewById(R.id.layout_month))[0]
