@@ -331,6 +331,7 @@ final class CrmOperations {
         rapport.addProperty("AnnuaireId", num(p, "creatorid"));
         rapport.addProperty("RapportCreator", nameOf(s, p.get("creatorid")));
         rapport.addProperty("RapportResponsable", project == null ? "" : str(project.get("manager")));
+        rapport.addProperty("RapportTitle", p.getOrDefault("title", ""));
         rapport.addProperty("RapportStatut", num(p, "statut"));
         rapport.addProperty("rapportDateBegin", date(p.get("datebegin")));
         rapport.addProperty("rapportDateEnd", date(p.get("dateend")));

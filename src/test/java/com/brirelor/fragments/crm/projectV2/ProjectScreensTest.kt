@@ -425,6 +425,7 @@ class ProjectScreensTest {
         val sections = listOf(R.id.mEdtNextStepProject to "Recette", R.id.mEdtWeekAchievments to "Bornes posées",
             R.id.mEdtRisksProject to "Aucun", R.id.mEdtDecisionProject to "Planifier la recette")
         sections.forEach { (id, text) -> type(form.findViewById(id), text) }
+        type(form.findViewById(R.id.mEdtTitle), "Semaine 51")
         button(form, "En cours").performClick()
         shot("create-rapport")
         button(form, "Générer").performClick()
@@ -438,7 +439,8 @@ class ProjectScreensTest {
         idle()
         openProject("Réseau du site Nord")
         val list = formTab(3, ProjectDashBoardFragment::class.java).view!!.findViewById<RecyclerView>(R.id.mRvRapports)
-        SplashRun.runUntil("the new rapport in ${texts(list)}") { texts(list).contains(sections.joinToString("\n") { it.second }) }
+        val card = row(list, sections.joinToString("\n") { it.second })
+        assertTrue(texts(card).toString(), texts(card).contains("Semaine 51"))
     }
 
     private fun choose(spinner: Spinner, text: String) =

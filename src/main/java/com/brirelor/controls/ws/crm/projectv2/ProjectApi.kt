@@ -345,6 +345,7 @@ class ProjectApi(context: Context, domain: String) : CRMApi(context, domain) {
         params["crmcode"] = Configs.getCRMCode()
 
         params["creatorid"] = userId
+        params["title"] = rapport?.title ?: ""
         // The report id is always "0" here, whatever the body holds.
         params["rapportid"] = "0"
         params["projetid"] = rapport?.projectId?.toString() ?: "0"
