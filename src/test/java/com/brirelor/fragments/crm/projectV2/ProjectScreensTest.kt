@@ -207,6 +207,14 @@ class ProjectScreensTest {
         shot("gantt")
         assertTrue(rows().toString(), rows().containsAll(listOf("Site Nord", "Réseau du site Nord", "Portail des services")))
         assertTrue(rows().toString(), !rows().contains("Mairie"))
+        // A structure opens with its rows: a first tap on its arrow folds them, a second shows them once.
+        val bars = chart.findViewById<RecyclerView>(R.id.mRvSchedulerList)
+        find(row(bars, "Site Nord"), SquareImageButton::class.java)[0].performClick()
+        idle()
+        assertTrue(rows().toString(), rows().contains("Site Nord") && !rows().contains("Réseau du site Nord"))
+        find(row(bars, "Site Nord"), SquareImageButton::class.java)[0].performClick()
+        idle()
+        assertEquals(rows().toString(), 1, rows().count { it == "Réseau du site Nord" })
         gantt.findViewById<Spinner>(R.id.mSpProjectTypes).setSelection(2)
         SplashRun.runUntil("the type's rows") { rows().contains("Portail des services") && !rows().contains("Réseau du site Nord") }
         val month = texts(gantt.findViewById(R.id.layout_month))[0]
@@ -278,6 +286,10 @@ class ProjectScreensTest {
             listOf(R.id.mCbIsClient, R.id.mCbIsSupplier, R.id.mCbIsNotify).map { top()!!.view!!.findViewById<TextView>(it).text.toString() })
     }
 
+    /** The titles of the Gantt rows laid out on screen, after the calendar row. */
+    private fun ganttRows(root: View): List<String> = root.findViewById<RecyclerView>(R.id.mRvSchedulerList)
+        ?.let { list -> (1 until list.childCount).map { list.getChildAt(it) }.filter { it.height > 0 }.map { texts(it)[0] } } ?: listOf()
+
     @Test
     fun ficheShowsTheProjectAndAddsAnAction() {
         openProject("Réseau du site Nord")
@@ -287,8 +299,9 @@ class ProjectScreensTest {
         assertEquals(listOf("Haute"), find(fiche, ButtonTranslated::class.java).filter { it.isShown && it.text.toString() != "Ajouter une action" }.map { it.text.toString() })
         assertEquals("Réalisation", fiche.findViewById<Spinner>(R.id.mSpProjectSteps).selectedItem.toString())
         assertEquals(listOf("Toutes les actions 1_Réunion de lancement_" + date(1796860800000L), "Toutes les actions 2_Tirer les câbles_" + date(1797206400000L)), texts(fiche.findViewById(R.id.mRvActions)))
-        val chart = (top()!!.childFragmentManager.fragments.first { it is FicheProjectFragment } as FicheProjectFragment).mViewModel!!.wrapGanttItems
-        SplashRun.runUntil("this month's Gantt") { chart.value!!.mapNotNull { it.ganttItem?.headerTitle } == listOf("Réseau du site Nord", "Réunion de lancement", "Tirer les câbles", "Poser les bornes", "Configurer le routeur") }
+        // The chart is five rows high: the calendar and the first four bars.
+        SplashRun.runUntil("this month's Gantt in ${ganttRows(fiche)}") { ganttRows(fiche) == listOf("Réseau du site Nord", "Réunion de lancement", "Tirer les câbles", "Poser les bornes") }
+        SplashRun.runUntil("the last bar") { ganttRows(fiche).contains("Configurer le routeur") || fiche.findViewById<RecyclerView>(R.id.mRvSchedulerList).scrollBy(0, 300) == Unit && false }
         find(fiche, ButtonTranslated::class.java).first { it.text.toString() == "Ajouter une action" }.performClick()
         idle()
         assertTrue(top() is CreateActionFragment)
@@ -414,6 +427,7 @@ class ProjectScreensTest {
         val sections = listOf(R.id.mEdtNextStepProject to "Recette", R.id.mEdtWeekAchievments to "Bornes posées",
             R.id.mEdtRisksProject to "Aucun", R.id.mEdtDecisionProject to "Planifier la recette")
         sections.forEach { (id, text) -> type(form.findViewById(id), text) }
+        type(form.findViewById(R.id.mEdtTitle), "Semaine 51")
         button(form, "En cours").performClick()
         shot("create-rapport")
         button(form, "Générer").performClick()
@@ -427,7 +441,8 @@ class ProjectScreensTest {
         idle()
         openProject("Réseau du site Nord")
         val list = formTab(3, ProjectDashBoardFragment::class.java).view!!.findViewById<RecyclerView>(R.id.mRvRapports)
-        SplashRun.runUntil("the new rapport in ${texts(list)}") { texts(list).contains(sections.joinToString("\n") { it.second }) }
+        val card = row(list, sections.joinToString("\n") { it.second })
+        assertTrue(texts(card).toString(), texts(card).contains("Semaine 51"))
     }
 
     private fun choose(spinner: Spinner, text: String) =
