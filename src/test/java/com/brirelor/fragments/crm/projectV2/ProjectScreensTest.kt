@@ -217,6 +217,8 @@ class ProjectScreensTest {
         assertEquals(rows().toString(), 1, rows().count { it == "Réseau du site Nord" })
         gantt.findViewById<Spinner>(R.id.mSpProjectTypes).setSelection(2)
         SplashRun.runUntil("the type's rows") { rows().contains("Portail des services") && !rows().contains("Réseau du site Nord") }
+        repeat(2) { find(row(chart.findViewById(R.id.mRvSchedulerList), "Site Nord"), SquareImageButton::class.java)[0].performClick(); idle() }
+        assertTrue(rows().toString(), rows().count { it == "Portail des services" } == 1 && !rows().contains("Réseau du site Nord"))
         val month = texts(gantt.findViewById(R.id.layout_month))[0]
         find(gantt.findViewById(R.id.layout_month), ImageButton::class.java)[1].performClick()
         idle()

@@ -91,7 +91,8 @@ class GanntChartViewModel(application: Application) : BaseViewModel(application)
                     }
                     // Falls back to the current time only when mCurrentTime had no value.
                     val displayCal: Calendar = endCal ?: Calendar.getInstance()
-                    structure.getProjects(displayCal)?.filter { type == null || it.project?.typeId == type.id }?.forEach { project ->
+                    // The structure keeps only the shown projects, which its arrow folds and unfolds.
+                    structure.getProjects(displayCal)?.filter { type == null || it.project?.typeId == type.id }?.also { structure.projects = it }?.forEach { project ->
                         WrapGanttItem().apply {
                             this.ganttItem = project
                             this.beginCalendar = beginCal
