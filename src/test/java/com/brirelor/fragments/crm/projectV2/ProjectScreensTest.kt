@@ -508,8 +508,8 @@ class ProjectScreensTest {
         assertEquals(listOf("1001", "2", "1", "2", "Mesures par étage"), listOf("ProjetId", "Stepid", "ActionStatut", "ActionPriority", "ActionAction").map { sent.get(it).asString })
         openHost()
         openProject("Réseau du site Nord")
-        val chart = (formTab(0, FicheProjectFragment::class.java) as FicheProjectFragment).mViewModel!!.wrapGanttItems
-        SplashRun.runUntil("the work order in the Gantt") { chart.value!!.mapNotNull { it.ganttItem?.headerTitle }.contains("Tester le wifi") }
+        val fiche = formTab(0, FicheProjectFragment::class.java).view!!
+        SplashRun.runUntil("the work order in the Gantt") { ganttRows(fiche).contains("Tester le wifi") || fiche.findViewById<RecyclerView>(R.id.mRvSchedulerList).scrollBy(0, 300) == Unit && false }
     }
 
     @Test
