@@ -4,8 +4,10 @@ import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
 import android.os.Looper
 import android.support.design.widget.TabLayout
+import android.support.v4.content.ContextCompat
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
@@ -54,6 +56,8 @@ import java.util.Date
 class InterventionJobsTest {
     private lateinit var server: StubServer
     private lateinit var host: CRMMainActivity
+    /** Held so that the resources keep the tab icon that the home tints (their cache holds it weakly). */
+    private var tabIcon: Drawable? = null
 
     @Before
     fun openInterventions() {
@@ -64,6 +68,7 @@ class InterventionJobsTest {
         splash.finish()
         val dashboard = Robolectric.buildActivity(DashboardFragmentActivity::class.java).setup().get()
         dashboard.findViewById<ViewGroup>(R.id.mLlEntries).findViewWithTag<View>(CRMMainActivity.MODULE_INTERVENTIONS).performClick()
+        tabIcon = ContextCompat.getDrawable(dashboard, R.drawable.ic_tab_map_intervention_unselect)
         host = Robolectric.buildActivity(CRMMainActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup().get()
         SplashRun.runUntil("the interventions home") { screen() is HomeCompanyInterventionFragment }
         // The lists group the BTs off the main thread.
