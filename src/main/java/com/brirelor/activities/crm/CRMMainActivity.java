@@ -157,6 +157,8 @@ public class CRMMainActivity extends BaseActivity {
     }
 
     public void showCRMAction(int drawableRes, View.OnClickListener listener) {
+        // An image set while the button shows is drawn at the scale its show animation began from (0): set it hidden.
+        mBtnCRMAction.hide();
         mBtnCRMAction.setImageResource(drawableRes);
         mBtnCRMAction.setOnClickListener(listener);
         mBtnCRMAction.show();

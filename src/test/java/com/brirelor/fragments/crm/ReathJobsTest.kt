@@ -2,12 +2,15 @@ package com.brirelor.fragments.crm
 
 import android.app.Activity
 import android.graphics.Color
+import android.graphics.RectF
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.support.design.widget.FloatingActionButton
 import android.support.design.widget.TabLayout
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.NumberPicker
@@ -29,6 +32,7 @@ import com.brirelor.fragments.crm.rathlIntervenant.MeetingListFragment
 import com.brirelor.fragments.crm.rathlIntervenant.RathlIntervenantFragment
 import com.brirelor.objects.MyDate
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Calendar
 import java.util.Locale
 import com.brirelor.fragments.crm.rathlIntervenant.RequestCardFragment
@@ -104,6 +108,19 @@ class ReathJobsTest {
             .first { row -> texts(row).any { it.contains(words) } }.performClick()
     }
 
+    /** The width at which the CRM action button draws its icon, once its animations have run. */
+    private fun actionIconWidth(host: CRMMainActivity): Float {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val button = host.findViewById<FloatingActionButton>(R.id.mBtnCRMAction)
+        return RectF(button.drawable.bounds).also { button.imageMatrix.mapRect(it) }.width()
+    }
+
+    /** The screen's buttons show whole, none reaching below its row. */
+    private fun assertButtonsWhole(screen: View) {
+        fun buttons(view: View): List<View> = if (view is ViewGroup) (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) } else listOf(view).filterIsInstance<Button>()
+        buttons(screen).filter { it.visibility == View.VISIBLE }.forEach { assertTrue(it.height > 0 && it.bottom <= (it.parent as View).height) }
+    }
+
     private fun message() = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
 
     /** Runs the step with the device offline. */
@@ -126,6 +143,7 @@ class ReathJobsTest {
         assertTrue(card.any { it.startsWith("Clôturée par Claire Martin le ") })
         host.findViewById<View>(R.id.mBtnNavLeft).apply { assertEquals(View.VISIBLE, visibility) }.performClick()
         SplashRun.runUntil("the lists") { top(host) is ReathlesationFragment }
+        assertTrue(actionIconWidth(host) > 0)
         host.findViewById<View>(R.id.mBtnCRMAction).performClick()
         SplashRun.runUntil("the new request form") { top(host) is ReathNewFormFragment }
         val form = top(host) as ReathNewFormFragment
@@ -141,6 +159,8 @@ class ReathJobsTest {
         SplashRun.runUntil("the team") { form.mViewModel?.selectedTeam?.value != null }
         form.send()
         SplashRun.runUntil("the lists") { top(host) !is ReathNewFormFragment && count(host, R.id.mRvWaitValidation) == 2 }
+        // Shown again after the card, the button keeps its icon when its image is set anew.
+        assertTrue(actionIconWidth(host) > 0)
     }
 
     @Test
@@ -151,6 +171,7 @@ class ReathJobsTest {
         assertEquals(listOf(2, 2, 2), listOf(R.id.mRvAthlValidator, R.id.mRvOpenRequest, R.id.mRvClosedRequest).map { count(host, it) })
         clickRow(host, R.id.mRvAthlValidator, "Lucas Bernard")
         SplashRun.runUntil("the request card") { top(host) is ResponseCardFragment }
+        assertButtonsWhole(top(host)!!.view!!)
         assertEquals(2, top(host)!!.view!!.findViewById<RecyclerView>(R.id.rvHistories).adapter!!.itemCount)
         (top(host) as ResponseCardFragment).reathAction2()
         SplashRun.runUntil("the lists") { top(host) !is ResponseCardFragment && count(host, R.id.mRvOpenRequest) == 3 }
@@ -229,6 +250,7 @@ class ReathJobsTest {
         assertEquals(marked, marks(host))
         openSlot(host, marked[0], "Voir")
         SplashRun.runUntil("the attendance card") { top(host) is MeetingCardFragment }
+        assertButtonsWhole(top(host)!!.view!!)
         val row = top(host)!!.view!!.findViewById<RecyclerView>(R.id.rvMeetings).findViewHolderForAdapterPosition(0)!! as MeetingForDaysAdapter.MeetingForDayHolder
         row.itemView.findViewById<Switch>(R.id.switchPresent).performClick()
         row.selectDuration(row.mViewModel!!.meeting.value!!)
@@ -249,6 +271,7 @@ class ReathJobsTest {
         // A slot with a meeting opens read only: its pickers open nothing, save sends nothing.
         openSlot(host, withMeeting, "Modifier")
         SplashRun.runUntil("the slot form") { top(host) is MeetingFormFragment }
+        assertButtonsWhole(top(host)!!.view!!)
         val shown = ShadowDialog.getShownDialogs().size
         (top(host) as MeetingFormFragment).apply { selectNb(); save() }
         shadowOf(Looper.getMainLooper()).idle()

@@ -408,6 +408,10 @@ class ProjectScreensTest {
         idle()
         assertTrue(top() is DetailRapportFragment)
         assertEquals("Réseau du site Nord - Semaine 50", host.navTitle)
+        // The long title stays on one line between the nav buttons.
+        val title = host.findViewById<TextView>(R.id.mTvNavTitle)
+        assertTrue(title.left >= host.findViewById<View>(R.id.mBtnNavLeft).right && title.right <= host.findViewById<View>(R.id.mBtnNavRight).left)
+        assertEquals(1, title.lineCount)
         host.onBackPressed()
         idle()
         assertEquals("Réseau du site Nord", host.navTitle)
