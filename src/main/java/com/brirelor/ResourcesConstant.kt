@@ -37,7 +37,7 @@ fun convertIntToMatrix(intColor: Int): ColorMatrixColorFilter {
     val g = Color.green(intColor) / 255f
     val b = Color.blue(intColor) / 255f
 
-    val a = Color.alpha(intColor)
+    val a = Color.alpha(intColor) / 255f
     val filter = PorterDuffColorFilter(intColor, PorterDuff.Mode.SRC_ATOP)
 
     val matrix = floatArrayOf(
