@@ -104,6 +104,8 @@ public class SplashActivity extends BaseActivity implements WebServiceCommunicat
 
     private SplashViewModel mViewModel;
 
+    private final Handler mHandler = new Handler();
+
     protected void onResume() {
         super.onResume();
         // The channel ID is read before push is enabled. If push was off or no channel existed, it
@@ -180,7 +182,7 @@ public class SplashActivity extends BaseActivity implements WebServiceCommunicat
             // A second launch with a loaded session and non-empty translation and config tables
             // skips the network chain and goes straight to stop() after 2 s.
             if (mSessionManager.isLoaded() && mTATranslations.getTranslationCount() != 0 && ConfigsDataHelper.getInstance(this).getCount() != 0) {
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         stop();
@@ -248,9 +250,8 @@ public class SplashActivity extends BaseActivity implements WebServiceCommunicat
                     .load(mTAConfigs.getConfig("ArticleLogo"))
                     .submit();
         }
-        // The decision runs 2 s later on this thread's looper, which is the main thread when
-        // called from the lifecycle and web service callbacks.
-        new Handler().postDelayed(new Runnable() {
+        // The decision runs 2 s later on the main thread's looper.
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 isStopCall = true;
@@ -562,6 +563,7 @@ public class SplashActivity extends BaseActivity implements WebServiceCommunicat
         if (thread != null) {
             thread.interrupt();
         }
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -629,7 +631,7 @@ public class SplashActivity extends BaseActivity implements WebServiceCommunicat
 
     @Override
     public void onConnectionDone(BaseWSControl wsControl, WebServiceFlag flag, String response) {
-        Log.e("RES", response);
+        Log.e("RES", String.valueOf(response));
         if (mLoadingDialog.isShowing()) {
             mLoadingDialog.dismiss();
         }

@@ -3,6 +3,7 @@ package com.brirelor.activities
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.net.ConnectivityManager
+import android.os.Looper
 import android.preference.PreferenceManager
 import android.widget.Button
 import android.widget.EditText
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
@@ -109,9 +111,16 @@ class SplashActivityTest {
         // The server's texts change; a second launch that downloaded them would store the new one.
         server.table("main_translations")[0].asJsonObject.addProperty("value", "Confirmer")
 
-        val second = SplashRun.toLockGate().get()
+        val second = SplashRun.toLockGate()
         assertEquals("Valider", TranslationsDataHelper.getInstance(context).getTranslation("ok")?.value)
-        assertStillOnSplash(second)
+        assertStillOnSplash(second.get())
+
+        // A splash left before its two seconds are up shows nothing more.
+        unlockDialog()!!.dismiss()
+        second.pause().stop().destroy()
+        SplashRun.launch().pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertNull(unlockDialog())
     }
 
     @Test
