@@ -62,6 +62,8 @@ public class CRMMainActivity extends BaseActivity {
     /** The loads run their own tasks on it too: never the serial executor, on which they would wait for themselves. */
     private static final Executor LOAD_EXECUTOR = Executors.newCachedThreadPool();
 
+    private static final String STATE_DIGITAL_GROUP = "digital_group";
+
     public static Intent newIntent(Context context, String module) {
         return new Intent(context, CRMMainActivity.class).putExtra(EXTRA_MODULE, module);
     }
@@ -102,6 +104,21 @@ public class CRMMainActivity extends BaseActivity {
                 showCRMAction();
             }
         });
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(STATE_DIGITAL_GROUP, mDigitalGroup);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mDigitalGroup = (DigitalGroup) savedInstanceState.getSerializable(STATE_DIGITAL_GROUP);
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
+            showCRMAction();
+        }
     }
 
     public String getNavTitle() {
@@ -259,7 +276,7 @@ public class CRMMainActivity extends BaseActivity {
                         Fragment screen = root == null ? reathRootFragment(group) : null;
                         if (screen != null) {
                             mDigitalGroup = group;
-                            getSupportFragmentManager().beginTransaction().add(R.id.frame_main, screen).commit();
+                            getSupportFragmentManager().beginTransaction().add(R.id.frame_main, screen).commitAllowingStateLoss();
                             showCRMAction();
                         } else if (root instanceof BaseFragment && root.isAdded()) {
                             ((BaseFragment) root).loadData();

@@ -55,6 +55,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -80,9 +81,12 @@ class ReathJobsTest {
     }
 
     /** The CRM host of the module, once its load has shown the root screen. */
+    private lateinit var controller: ActivityController<CRMMainActivity>
+
     private fun open(module: String): CRMMainActivity {
-        val host = Robolectric.buildActivity(CRMMainActivity::class.java,
-                CRMMainActivity.newIntent(RuntimeEnvironment.getApplication(), module)).setup().get()
+        controller = Robolectric.buildActivity(CRMMainActivity::class.java,
+                CRMMainActivity.newIntent(RuntimeEnvironment.getApplication(), module)).setup()
+        val host = controller.get()
         SplashRun.runUntil("the $module load") {
             SplashRun.shownDialog() == null && host.supportFragmentManager.findFragmentById(R.id.frame_main) != null
         }
@@ -161,6 +165,11 @@ class ReathJobsTest {
         SplashRun.runUntil("the lists") { top(host) !is ReathNewFormFragment && count(host, R.id.mRvWaitValidation) == 2 }
         // Shown again after the card, the button keeps its icon when its image is set anew.
         assertTrue(actionIconWidth(host) > 0)
+        // Turned, the lists keep their action.
+        val turned = controller.recreate().get()
+        assertTrue(actionIconWidth(turned) > 0)
+        turned.findViewById<View>(R.id.mBtnCRMAction).performClick()
+        SplashRun.runUntil("the new request form") { top(turned) is ReathNewFormFragment }
     }
 
     @Test
