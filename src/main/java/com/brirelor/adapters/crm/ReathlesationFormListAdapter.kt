@@ -43,7 +43,10 @@ class ReathlesationFormListAdapter( val onClickForm: (DGReathlGetResponseListMan
             itemView.setOnClickListener {
                 // The item is looked up by the holder's position at click time, so the listener
                 // set once here stays correct after the holder is rebound to another row.
-                onClickForm(formList[adapterPosition])
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    onClickForm(formList[position])
+                }
             }
         }
 
