@@ -39,7 +39,7 @@ class ReathlesationValidateFormListAdapter( val onClickForm: (DGReathlGetRespons
             itemView.setOnClickListener {
                 // The position is read when the tap happens, so a recycled holder reports its
                 // current row.
-                onClickForm(formList[adapterPosition])
+                if (adapterPosition != RecyclerView.NO_POSITION) onClickForm(formList[adapterPosition])
             }
         }
 
