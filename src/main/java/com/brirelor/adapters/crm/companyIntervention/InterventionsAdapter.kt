@@ -50,6 +50,7 @@ class InterventionsAdapter(private val onClickArea: (company: CompanyBT) -> Unit
 
                 if(it.visibility == View.GONE){
                     it.post {
+                        it.alpha = 0f
                         it.animate()
                                 .setDuration(100L)
                                 .withStartAction {
