@@ -227,6 +227,7 @@ public class TaskCalendarAdapter extends BaseAdapter {
             convertView.setBackgroundColor(0xFFDFDFDF);
             textView.setBackgroundResource(R.drawable.calendar_item);
             textView.setTextColor(0xFFB1B1B1);
+            bgView.setVisibility(View.GONE);
             return convertView;
         } else {
             textView.setEnabled(true);
@@ -237,6 +238,8 @@ public class TaskCalendarAdapter extends BaseAdapter {
         } else if ((position / 7) % 2 != 0) {
             if (!isAmPm)
                 convertView.setBackgroundColor(0xFFF9F9F9);
+            else
+                convertView.setBackgroundColor(0xFFFFFFFF);
         } else {
             convertView.setBackgroundColor(0xFFFFFFFF);
         }
@@ -277,6 +280,8 @@ public class TaskCalendarAdapter extends BaseAdapter {
                 textView.setTextColor(Color.WHITE);
             }
         } else {
+            textView.setTextColor(Color.BLACK);
+            textView.setBackgroundResource(R.drawable.calendar_item);
             bgView.setVisibility(View.GONE);
         }
         return convertView;

@@ -226,6 +226,7 @@ public class TaskCalendarAdapter extends BaseAdapter {
             convertView.setBackgroundColor(0xFFDFDFDF);
             textView.setBackgroundResource(R.drawable.calendar_item);
             textView.setTextColor(0xFFB1B1B1);
+            bgView.setVisibility(View.GONE);
             return convertView;
         } else {
             textView.setEnabled(true);
