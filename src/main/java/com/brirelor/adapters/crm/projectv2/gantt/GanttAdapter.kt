@@ -60,8 +60,8 @@ class GanttAdapter : BaseRecyclerViewAdapter<WrapGanttItem, ItemGanttViewModel, 
          */
         private fun createViewDates(t: WrapGanttItem?) {
             val mLlCalendar = itemView.findViewById<LinearLayout>(R.id.mLlCalendar) ?: return
-            // Labels are built only once per holder; a later bind keeps the existing children.
-            if (mLlCalendar.childCount > 0) return
+            // Existing labels are cleared so each bind rebuilds them for the current span.
+            mLlCalendar.removeAllViews()
             t?.listCalendar?.forEach {
                 val textView = TextViewTranslated(itemView.context, null, R.style.TextViewTitle).apply {
                     itemView.resources?.let { resources -> setBackgroundColor(resources.getColor(R.color.crm_main_color)) }
