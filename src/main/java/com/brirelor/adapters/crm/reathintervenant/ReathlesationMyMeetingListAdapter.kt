@@ -57,7 +57,10 @@ class ReathlesationMyMeetingListAdapter(
 
         init {
             itemView.setOnClickListener {
-                onClickForm(getFormList()[adapterPosition])
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    onClickForm(getFormList()[position])
+                }
             }
         }
 
