@@ -234,9 +234,8 @@ public class TaskCalendarAdapter extends BaseAdapter {
         Calendar cal = Calendar.getInstance();
         if (cal.get(Calendar.DAY_OF_MONTH) == date.getDate() && cal.get(Calendar.MONTH) == date.getMonth() && cal.get(Calendar.YEAR) == date.getYear()) {
             convertView.setBackgroundColor(colorNow);
-        } else if ((position / 7) % 2 != 0) {
-            if (!isAmPm)
-                convertView.setBackgroundColor(0xFFF9F9F9);
+        } else if ((position / 7) % 2 != 0 && !isAmPm) {
+            convertView.setBackgroundColor(0xFFF9F9F9);
         } else {
             convertView.setBackgroundColor(0xFFFFFFFF);
         }
@@ -271,6 +270,8 @@ public class TaskCalendarAdapter extends BaseAdapter {
             }
         } else {
             bgView.setVisibility(View.GONE);
+            textView.setBackgroundResource(R.drawable.calendar_item);
+            textView.setTextColor(Color.BLACK);
         }
         return convertView;
     }
