@@ -118,6 +118,7 @@ class HowToResponseAdapter(val onResponseClick: (response: HowToResponse, info: 
         private inner class ItemClickListener() : View.OnClickListener {
             override fun onClick(v: View?) {
                 val idPosition = adapterPosition
+                if (idPosition == RecyclerView.NO_POSITION) return
                 onResponseClick(list[idPosition],false)
             }
         }
@@ -125,6 +126,7 @@ class HowToResponseAdapter(val onResponseClick: (response: HowToResponse, info: 
         private inner class InformationClickListener() : View.OnClickListener {
             override fun onClick(v: View?) {
                 val idPosition = adapterPosition
+                if (idPosition == RecyclerView.NO_POSITION) return
                 onResponseClick(list[idPosition],true)
             }
         }
