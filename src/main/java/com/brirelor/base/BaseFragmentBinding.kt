@@ -52,6 +52,8 @@ abstract class BaseFragmentBinding<V : ViewDataBinding, M : BaseViewModel>(priva
   override fun onDestroyView() {
     // These are cleared so the destroyed view is not held; both are null until the next
     // onCreateView.
+    mViewModel?.loading?.removeObservers(this)
+    mLoading?.dismiss()
     mViewModel = null
     mBinding = null
     super.onDestroyView()
