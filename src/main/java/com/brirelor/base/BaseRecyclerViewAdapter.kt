@@ -116,10 +116,10 @@ abstract class BaseRecyclerViewAdapter<D, M : BaseViewModel, T : BaseRecyclerVie
         }
 
         /**
-         * DESTROYED drops all observers tied to this holder once its view leaves the window.
+         * CREATED pauses observers tied to this holder once its view leaves the window.
          */
         open fun markDetach() {
-            lifecycleRegistry.markState(Lifecycle.State.DESTROYED)
+            lifecycleRegistry.markState(Lifecycle.State.CREATED)
         }
 
         // generated data binding variable ids
