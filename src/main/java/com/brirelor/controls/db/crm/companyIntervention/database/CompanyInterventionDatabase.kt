@@ -27,6 +27,7 @@ abstract class CompanyInterventionDatabase: RoomDatabase() {
 
         var mInstance: CompanyInterventionDatabase? = null
 
+        @Synchronized
         fun getInstance(context: Context): CompanyInterventionDatabase {
             if (mInstance == null)
                 // Built once on first call and reused afterwards; queries may run on the main
