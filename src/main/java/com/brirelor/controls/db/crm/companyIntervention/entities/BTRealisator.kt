@@ -11,7 +11,7 @@ open class BTRealisator: BaseEntity() {
      */
     var companyBTList: MutableList<CompanyBT>? = null
         get() {
-            return field ?: ArrayList()
+            return field ?: ArrayList<CompanyBT>().also { field = it }
         }
 
 
