@@ -118,14 +118,19 @@ public class CompanyBT extends BaseEntity {
 
     /**
      * Equality uses only id, so two unsaved instances, both with id 0, compare equal. A non-null
-     * argument of another type throws ClassCastException from the cast.
+     * argument of another type compares unequal.
      */
     @Override
     public boolean equals(@Nullable Object obj) {
-        if (obj != null) {
+        if (obj instanceof CompanyBT) {
             return this.id == ((CompanyBT) obj).id;
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return (int) (id ^ (id >>> 32));
     }
 
     /**
