@@ -45,7 +45,7 @@ public class ContentProviderDB extends ContentProvider {
         SQLiteDatabase db = mDbHelper.getWritableDatabase();
         long rowId = db.insertWithOnConflict(getTableName(uri), null,
                 values, android.database.sqlite.SQLiteDatabase.CONFLICT_REPLACE);
-        if (rowId == 0)
+        if (rowId == -1)
             throw new SQLException("Failed to add a record into " + uri);
 
         Uri insertedUri = ContentUris.withAppendedId(CONTENT_URI, rowId);
@@ -63,7 +63,7 @@ public class ContentProviderDB extends ContentProvider {
 
         if (mDbHelper != null) {
             mDbHelper.createDataBase();
-            return false;
+            return true;
         }
 
         return true;
@@ -106,7 +106,7 @@ public class ContentProviderDB extends ContentProvider {
                 sqlDB.beginTransaction();
                 for (ContentValues value : values) {
                     long _id = sqlDB.insertWithOnConflict(tableName, null, value, android.database.sqlite.SQLiteDatabase.CONFLICT_REPLACE);
-                    if (_id != 0) {
+                    if (_id != -1) {
                         returnCount++;
                     }
                 }
@@ -115,7 +115,8 @@ public class ContentProviderDB extends ContentProvider {
                 sqlDB.endTransaction();
             }
         } catch (Exception ex) {
-            // failures are ignored; the number of rows inserted so far is returned
+            // failures are ignored; the transaction is rolled back so no rows are reported
+            returnCount = 0;
         }
         return returnCount;
     }
@@ -217,6 +218,7 @@ public class ContentProviderDB extends ContentProvider {
             while (cursor.moveToNext()) {
                 tableNames.add(cursor.getString(0));
             }
+            cursor.close();
 
             for (String tableName : tableNames) {
                 String dropQuery = "DROP TABLE IF EXISTS " + tableName;
