@@ -33,6 +33,7 @@ abstract class ReathletisationDGDatabase : RoomDatabase() {
         const val VERSION = 1
         const val NAME = "reathletisation_digitalgroup"
 
+        @Synchronized
         fun getInstance(context: Context): ReathletisationDGDatabase {
             if (db == null) {
                 // Queries are allowed on the main thread. A VERSION change without a migration
