@@ -35,7 +35,7 @@ public class ContentProviderDB extends ContentProvider {
 		// CONFLICT_REPLACE deletes a row with the same key and inserts the new one, rather than
 		// rejecting the insert.
 		long rowId=this.mDbHelper.getWritableDatabase().insertWithOnConflict(table_name, null, values,SQLiteDatabase.CONFLICT_REPLACE);
-		if(rowId==0){
+		if(rowId==-1){
 			throw new SQLException("Failed to add a record into " + uri);
 		}
 		Uri outUri = ContentUris.withAppendedId(CONTENT_URI, rowId);
@@ -47,10 +47,10 @@ public class ContentProviderDB extends ContentProvider {
 	public boolean onCreate() {
 		mDbHelper = new DatabaseHelper(getContext());
 		if (mDbHelper == null) {
-			return true;
+			return false;
 		} else {
             mDbHelper.createDataBase();
-			return false;
+			return true;
 		}
 	}
 
@@ -92,7 +92,7 @@ public class ContentProviderDB extends ContentProvider {
 
 				for (ContentValues values : valueset) {
 					rowId = db.insertWithOnConflict(tableName, null, values, SQLiteDatabase.CONFLICT_REPLACE);
-					if (rowId != 0) {
+					if (rowId != -1) {
 						rowsAffected++;
 					}
 				}
@@ -100,6 +100,7 @@ public class ContentProviderDB extends ContentProvider {
 				db.setTransactionSuccessful();
 			}
 			catch (Exception e) {
+				rowsAffected = 0;
 			}
 			finally {
 				db.endTransaction();
