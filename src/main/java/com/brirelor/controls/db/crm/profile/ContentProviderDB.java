@@ -172,8 +172,12 @@ public class ContentProviderDB extends ContentProvider {
 
             List<String> tables = new ArrayList<>();
 
-            while (c.moveToNext()) {
-                tables.add(c.getString(0));
+            try {
+                while (c.moveToNext()) {
+                    tables.add(c.getString(0));
+                }
+            } finally {
+                c.close();
             }
 
             for (String table : tables) {
@@ -268,7 +272,7 @@ public class ContentProviderDB extends ContentProvider {
         // new one, so a repeated key acts as an upsert instead of an error.
         long id = db.insertWithOnConflict(tableName, null, values, SQLiteDatabase.CONFLICT_REPLACE);
 
-        if (id == 0) {
+        if (id == -1) {
             throw new SQLException("Failed to add a record into " + uri);
         }
         // The URI carries only the authority and the row id, with no table segment, so observers
@@ -287,7 +291,7 @@ public class ContentProviderDB extends ContentProvider {
 
         if (mDbHelper != null) {
             mDbHelper.createDataBase();
-            return false;
+            return true;
         }
         return true;
     }
@@ -324,13 +328,14 @@ public class ContentProviderDB extends ContentProvider {
                 // null array throws inside the inner try and also returns 0.
                 for (ContentValues cv : values) {
                     long newID = sqlDB.insertWithOnConflict(tableName, null, cv, SQLiteDatabase.CONFLICT_REPLACE);
-                    if (newID != 0) {
+                    if (newID != -1) {
                         numInserted++;
                     }
                 }
                 sqlDB.setTransactionSuccessful();
             } catch (Exception ex) {
-                // the transaction is rolled back; the count reached so far is still returned
+                // the transaction is rolled back, so no rows are reported as inserted
+                numInserted = 0;
             } finally {
                 sqlDB.endTransaction();
             }
