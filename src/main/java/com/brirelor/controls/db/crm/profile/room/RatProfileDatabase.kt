@@ -43,6 +43,7 @@ abstract class RatProfileDatabase : RoomDatabase() {
          * Uses the application context, so a passed Activity is not retained by the cached
          * instance.
          */
+        @Synchronized
         fun getInstance(context: Context): RatProfileDatabase {
             if (db == null) {
                 // Main-thread queries are permitted. Bumping VERSION without a migration drops and
