@@ -120,7 +120,7 @@ public class ContentProviderDB extends ContentProvider {
         long rowID = mDbHelper.getWritableDatabase().insertWithOnConflict(getTableName(uri), null, values,
                 SQLiteDatabase.CONFLICT_REPLACE);
 
-        if (rowID != 0) {
+        if (rowID != -1) {
             Uri _uri = ContentUris.withAppendedId(CONTENT_URI, rowID);
             getContext().getContentResolver().notifyChange(_uri, null);
             return _uri;
@@ -158,7 +158,7 @@ public class ContentProviderDB extends ContentProvider {
             for (ContentValues value : values) {
                 long _id = db.insertWithOnConflict(table, null, value,
                         SQLiteDatabase.CONFLICT_REPLACE);
-                if (0 != _id) {
+                if (-1 != _id) {
                     numInserted++;
                 }
             }
