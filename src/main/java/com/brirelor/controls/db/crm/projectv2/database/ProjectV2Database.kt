@@ -88,6 +88,7 @@ abstract class ProjectV2Database : RoomDatabase() {
         /**
          * single instance
          */
+        @Synchronized
         fun getInstance(context: Context): ProjectV2Database {
             // Only the first call builds the database. Later calls return the same instance
             // whatever context they pass.
