@@ -74,8 +74,8 @@ public class ClientWorkOrder extends BaseEntity implements GanttItem , Comparabl
 
     @Override
     public boolean equals(@Nullable Object obj) {
-        // Equality is by id alone; any non-null argument is cast, so it must be a ClientWorkOrder.
-        if(obj!=null){
+        // Equality is by id alone; only another ClientWorkOrder can be equal.
+        if(obj instanceof ClientWorkOrder){
             ClientWorkOrder other = (ClientWorkOrder) obj;
             return other.id == this.id;
         }
@@ -127,8 +127,7 @@ public class ClientWorkOrder extends BaseEntity implements GanttItem , Comparabl
     @Override
     public int compareTo(@android.support.annotation.NonNull Object o) {
         ClientWorkOrder clientWorkOrder = (ClientWorkOrder) o;
-        if (status != clientWorkOrder.status
-                && priority != clientWorkOrder.priority) return 1;
-        else return 0;
+        int byStatus = Integer.compare(status, clientWorkOrder.status);
+        return byStatus != 0 ? byStatus : Integer.compare(priority, clientWorkOrder.priority);
     }
 }
