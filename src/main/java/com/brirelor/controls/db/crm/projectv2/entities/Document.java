@@ -108,6 +108,11 @@ public class Document extends BaseEntity {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return (int) (id ^ (id >>> 32));
+    }
+
     /**
      * Returns a string representation of the object.
      *
