@@ -55,6 +55,11 @@ public class NextStep extends BaseEntity {
        return false;
     }
 
+    @Override
+    public int hashCode() {
+        return (int) (id ^ (id >>> 32));
+    }
+
 
 
     /**
