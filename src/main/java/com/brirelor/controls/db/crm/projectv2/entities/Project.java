@@ -352,6 +352,11 @@ public class Project extends BaseEntity  {
        return false;
     }
 
+    @Override
+    public int hashCode() {
+        return (int) (id ^ (id >>> 32));
+    }
+
 
     /**
      * Returns a string representation of the object.
