@@ -239,7 +239,7 @@ public class ProjectAction extends BaseEntity implements GanttItem, TimeLineItem
     public boolean equals(@Nullable Object obj) {
         // Only actionid is compared. Two unsaved actions that both still have id 0 therefore count
         // as equal.
-        if (obj != null){
+        if (obj instanceof ProjectAction){
             ProjectAction action = (ProjectAction) obj;
             return action.actionid == this.actionid;
         }
@@ -302,9 +302,9 @@ public class ProjectAction extends BaseEntity implements GanttItem, TimeLineItem
 
         ProjectAction action = (ProjectAction) o;
 
-        int result = 0;
-        if (this.actionStatut != action.actionStatut && this.actionPriority != action.actionPriority){
-            result = 1;
+        int result = Integer.compare(this.actionStatut, action.actionStatut);
+        if (result == 0){
+            result = Integer.compare(this.actionPriority, action.actionPriority);
         }
         return result;
     }
