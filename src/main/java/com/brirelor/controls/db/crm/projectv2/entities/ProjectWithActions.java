@@ -37,14 +37,14 @@ public class ProjectWithActions extends BaseEntity implements GanttItem {
     public List<ProjectAction> getActionsWithCurrentDay(java.util.Calendar currentDay){
         List<ProjectAction> currentDayActions = new ArrayList<>();
         for (ProjectAction action : actions){
-            Calendar begin = Calendar.getInstance(java.util.TimeZone.getTimeZone("fr"));
+            Calendar begin = Calendar.getInstance(currentDay.getTimeZone());
             begin.setTimeInMillis(action.getBegindate());
             begin.set(Calendar.HOUR_OF_DAY, 0);
             begin.set(Calendar.MINUTE, 0);
             begin.set(Calendar.SECOND, 0);
             begin.set(Calendar.MILLISECOND, 0);
 
-            Calendar end = Calendar.getInstance(java.util.TimeZone.getTimeZone("fr"));
+            Calendar end = Calendar.getInstance(currentDay.getTimeZone());
             end.setTimeInMillis(action.getEnddate());
             end.set(Calendar.HOUR_OF_DAY, 0);
             end.set(Calendar.MINUTE, 0);
@@ -61,7 +61,7 @@ public class ProjectWithActions extends BaseEntity implements GanttItem {
     public boolean equals(@Nullable Object obj) {
         // Equality is delegated to the embedded Project. A null argument passes null to
         // Project.equals.
-        Project project = obj != null ? ((ProjectWithActions) obj).project : null;
+        Project project = obj instanceof ProjectWithActions ? ((ProjectWithActions) obj).project : null;
         return this.project.equals(project);
     }
 
