@@ -162,10 +162,15 @@ public class DGReathlGetCalendarForIntervenantEntity implements Parcelable {
      */
     @Override
     public boolean equals(@Nullable Object obj) {
-        if (obj != null)
+        if (obj instanceof DGReathlGetCalendarForIntervenantEntity)
             return (((DGReathlGetCalendarForIntervenantEntity) obj).getDispoId() == dispoId);
         else
             return false;
 
+    }
+
+    @Override
+    public int hashCode() {
+        return dispoId;
     }
 }
