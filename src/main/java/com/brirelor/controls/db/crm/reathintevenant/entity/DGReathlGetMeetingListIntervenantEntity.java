@@ -220,9 +220,14 @@ public class DGReathlGetMeetingListIntervenantEntity implements Serializable {
      */
     @Override
     public boolean equals(@Nullable Object obj) {
-        if (obj != null)
+        if (obj instanceof DGReathlGetMeetingListIntervenantEntity)
             return (((DGReathlGetMeetingListIntervenantEntity) obj).getMeetingId() == meetingId);
         else
             return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return meetingId;
     }
 }
