@@ -124,9 +124,14 @@ public class DGReathlGetResponseListIntervenantEntity implements Serializable {
      */
     @Override
     public boolean equals(@Nullable Object obj) {
-        if (obj != null)
+        if (obj instanceof DGReathlGetResponseListIntervenantEntity)
             return (((DGReathlGetResponseListIntervenantEntity) obj).getRequestId() == requestId);
         else
             return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return requestId;
     }
 }
