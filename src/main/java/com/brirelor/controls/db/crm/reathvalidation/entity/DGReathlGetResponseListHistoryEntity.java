@@ -92,12 +92,17 @@ public class DGReathlGetResponseListHistoryEntity implements Serializable {
      */
     @Override
     public boolean equals(@Nullable Object obj) {
-        if (obj != null){
+        if (obj instanceof DGReathlGetResponseListHistoryEntity){
             DGReathlGetResponseListHistoryEntity dgReathlGetResponseListHistoryEntity =(DGReathlGetResponseListHistoryEntity) obj;
             return dgReathlGetResponseListHistoryEntity.getRequestId()==requestId;
         }else {
             return false;
         }
+    }
+
+    @Override
+    public int hashCode() {
+        return requestId;
     }
 
 }
