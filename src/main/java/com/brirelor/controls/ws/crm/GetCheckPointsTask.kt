@@ -30,9 +30,9 @@ class GetCheckPointsTask(
      * Three steps each report progress: 1/3 gives 33, 2/3 gives 67 and 3/3 gives 100 percent.
      */
     override fun callApiMethod(): Boolean? {
-        val checkPoints = mApi.crmGetOuvrageCheckPointList(structure.id, date, team.type!!)
+        val checkPoints = mApi.crmGetOuvrageCheckPointList(structure.id, date, team.type!!) ?: return false
         // Stored points for this ovourage are removed before the fetched ones are added. A null
-        // response throws at !! after the removal.
+        // response ends the task before the removal.
         CheckPointTableAdapter.getInstance(IApplication.mInstance).remove(ovourageId)
         CheckPointTableAdapter.getInstance(IApplication.mInstance).add(checkPoints!!)
 
@@ -40,7 +40,7 @@ class GetCheckPointsTask(
         publishProgress(((progress * 100f) / maxProgress).roundToInt())
 
 
-        val checklists = mApi.crmGetOuvrageCheckChecklistList(structure.id, date, team.type!!)
+        val checklists = mApi.crmGetOuvrageCheckChecklistList(structure.id, date, team.type!!) ?: return false
         CheckListTableAdapter.getInstance(IApplication.mInstance).remove(ovourageId)
         CheckListTableAdapter.getInstance(IApplication.mInstance).add(checklists!!)
 
