@@ -69,13 +69,18 @@ class LoadProjectV2DataTask(context: Context, listener: ApiListener<Void>?, inte
     /**
      * A loader coroutine that throws skips its count-down: this counts it down in its place and
      * keeps the error, which then ends the task (the listener's onConnectionError). The domaines
-     * coroutine counts down twice; only its sub-domaines half can throw short of a broken database
-     * (a sub-domaine whose domaine is unknown breaks the foreign key), and that half owes one.
+     * coroutine counts down twice; if its domaines request throws, it counts that share down itself
+     * before rethrowing, so the handler only covers the sub-domaines half, which owes one.
      */
     private var loaderError: Exception? = null
     private val loaderFailed = CoroutineExceptionHandler { _, e ->
         loaderError = e as? Exception ?: Exception(e)
         countDownLatch.countDownOrWaitIfZero()
+    }
+
+    @Synchronized
+    private fun stepProgress() {
+        progress++
     }
 
     override fun callApiMethod(): Void? {
@@ -99,9 +104,9 @@ class LoadProjectV2DataTask(context: Context, listener: ApiListener<Void>?, inte
             projects?.forEach {
                 object : AsyncTask<Long, Void, Void>() {
                     override fun doInBackground(vararg params: Long?): Void? {
-                        val list: List<ProjectAction>? = mService.projectActionListforProjectv2(params[0].toString())
+                        val list: List<ProjectAction>? = try { mService.projectActionListforProjectv2(params[0].toString()) } catch (e: Exception) { loaderError = e; null }
                         mDatabase.actionsDAO.insert(list ?: arrayListOf())
-                        progress++
+                        stepProgress()
                         publishProgress((progress * 100.0f / maxProgress).roundToInt())
                         return null
                     }
@@ -120,7 +125,7 @@ class LoadProjectV2DataTask(context: Context, listener: ApiListener<Void>?, inte
             clientWorkOrderGetList?.forEach {
                 object : AsyncTask<Long, Void, Void>() {
                     override fun doInBackground(vararg params: Long?): Void? {
-                        val list: ArrayList<ClientWorkOrder>? = mService.clientWorkOrderGetList(params[0].toString())
+                        val list: ArrayList<ClientWorkOrder>? = try { mService.clientWorkOrderGetList(params[0].toString()) } catch (e: Exception) { loaderError = e; null }
                         list?.forEach {
                             // Each work order gets the id of the project it was requested for, or
                             // 0 if that id is missing.
@@ -128,7 +133,7 @@ class LoadProjectV2DataTask(context: Context, listener: ApiListener<Void>?, inte
                         }
                         mDatabase.clientWorkOrdersDAO.insert(list
                                 ?: arrayListOf())
-                        progress++
+                        stepProgress()
                         publishProgress((progress * 100.0f / maxProgress).roundToInt())
                         return null
                     }
@@ -152,13 +157,13 @@ class LoadProjectV2DataTask(context: Context, listener: ApiListener<Void>?, inte
                 object : AsyncTask<Long, Void, Void>() {
                     override fun doInBackground(vararg params: Long?): Void? {
 
-                        val nexts: ArrayList<NextStep>? = mService.taskGetNextStep(params[0].toString())
+                        val nexts: ArrayList<NextStep>? = try { mService.taskGetNextStep(params[0].toString()) } catch (e: Exception) { loaderError = e; null }
                         nexts?.forEach {
                             // Each next step gets the client id it was requested for.
                             it.clientId = params[0]!!
                         }
                         mDatabase.nextStepDAO.insert(nexts ?: arrayListOf())
-                        progress++
+                        stepProgress()
                         publishProgress((progress * 100.0f / maxProgress).roundToInt())
                         return null
                     }
@@ -175,9 +180,9 @@ class LoadProjectV2DataTask(context: Context, listener: ApiListener<Void>?, inte
             projects?.forEach {
                 object : AsyncTask<Long, Void, Void>() {
                     override fun doInBackground(vararg params: Long?): Void? {
-                        val list: List<Rapport>? = mService.rapportGetList(params[0].toString())
+                        val list: List<Rapport>? = try { mService.rapportGetList(params[0].toString()) } catch (e: Exception) { loaderError = e; null }
                         mDatabase.rapportsDAO.insert(list ?: arrayListOf())
-                        progress++
+                        stepProgress()
                         publishProgress((progress * 100.0f / maxProgress).roundToInt())
                         return null
                     }
@@ -190,7 +195,7 @@ class LoadProjectV2DataTask(context: Context, listener: ApiListener<Void>?, inte
             }
             // This coroutine counts itself down only after every per-project and per-client loader
             // has been counted up.
-            progress++
+            stepProgress()
             publishProgress((progress * 100.0f / maxProgress).roundToInt())
             countDownLatch.countDownOrWaitIfZero()
         }
@@ -200,7 +205,7 @@ class LoadProjectV2DataTask(context: Context, listener: ApiListener<Void>?, inte
             mDatabase.projectTypesDAO.clear()
             val projectTypes: List<ProjectType>? = mService.projectV2ListType()
             mDatabase.projectTypesDAO.insert(projectTypes ?: arrayListOf())
-            progress++
+            stepProgress()
             publishProgress((progress * 100.0f / maxProgress).roundToInt())
             countDownLatch.countDownOrWaitIfZero()
         }
@@ -209,7 +214,7 @@ class LoadProjectV2DataTask(context: Context, listener: ApiListener<Void>?, inte
             mDatabase.structureDAO.clear()
             val structures: ArrayList<StructureItem>? = mService.annuaireClientStructureItemList()
             mDatabase.structureDAO.insert(structures ?: arrayListOf())
-            progress++
+            stepProgress()
             publishProgress((progress * 100.0f / maxProgress).roundToInt())
             countDownLatch.countDownOrWaitIfZero()
         }
@@ -219,7 +224,7 @@ class LoadProjectV2DataTask(context: Context, listener: ApiListener<Void>?, inte
             mDatabase.clientDAO.clear()
             val clients: ArrayList<Client>? = mService.annuaireClientList()
             mDatabase.clientDAO.insert(clients ?: arrayListOf())
-            progress++
+            stepProgress()
             publishProgress((progress * 100.0f / maxProgress).roundToInt())
             countDownLatch.countDownOrWaitIfZero()
         }
@@ -228,16 +233,16 @@ class LoadProjectV2DataTask(context: Context, listener: ApiListener<Void>?, inte
             mDatabase.servicesDAO.clear()
             val list = mService.crmServicesList()
             mDatabase.servicesDAO.insert(list ?: arrayListOf())
-            progress++
+            stepProgress()
             publishProgress((progress * 100.0f / maxProgress).roundToInt())
             countDownLatch.countDownOrWaitIfZero()
         }
 
         launch {
             mDatabase.domainesDAO.clear()
-            val listDomaines: List<Domaine>? = mService.cloudProjetDomaineList()
+            val listDomaines: List<Domaine>? = try { mService.cloudProjetDomaineList() } catch (e: Exception) { countDownLatch.countDownOrWaitIfZero(); throw e }
             mDatabase.domainesDAO.insert(listDomaines ?: arrayListOf())
-            progress++
+            stepProgress()
             publishProgress((progress * 100.0f / maxProgress).roundToInt())
             // The domaines and sub-domaines each have their own count-down, so this coroutine
             // counts down twice.
@@ -245,7 +250,7 @@ class LoadProjectV2DataTask(context: Context, listener: ApiListener<Void>?, inte
             mDatabase.subDomainsDAO.clear()
             val listSubDomaines: List<SubDomaine>? = mService.cloudProjetSubDomaineList()
             mDatabase.subDomainsDAO.insert(listSubDomaines ?: arrayListOf())
-            progress++
+            stepProgress()
             publishProgress((progress * 100.0f / maxProgress).roundToInt())
             countDownLatch.countDownOrWaitIfZero()
         }
@@ -254,7 +259,7 @@ class LoadProjectV2DataTask(context: Context, listener: ApiListener<Void>?, inte
             mDatabase.adminsDAO.clear()
             val admins: ArrayList<AdminBack>? = mService.adminBackListShort()
             mDatabase.adminsDAO.insert(admins ?: arrayListOf())
-            progress++
+            stepProgress()
             publishProgress((progress * 100.0f / maxProgress).roundToInt())
             countDownLatch.countDownOrWaitIfZero()
         }
@@ -263,7 +268,7 @@ class LoadProjectV2DataTask(context: Context, listener: ApiListener<Void>?, inte
             mDatabase.projectStepsDAO.clear()
             val steps: ArrayList<ProjectStepV2>? = mService.getProjectV2Steps()
             mDatabase.projectStepsDAO.insert(steps ?: arrayListOf())
-            progress++
+            stepProgress()
             publishProgress((progress * 100.0f / maxProgress).roundToInt())
             countDownLatch.countDownOrWaitIfZero()
         }
@@ -272,7 +277,7 @@ class LoadProjectV2DataTask(context: Context, listener: ApiListener<Void>?, inte
             mDatabase.businessDAO.clear()
             val business = mService.businessGetList()
             mDatabase.businessDAO.insert(business ?: arrayListOf())
-            progress++
+            stepProgress()
             publishProgress((progress * 100.0f / maxProgress).roundToInt())
             countDownLatch.countDownOrWaitIfZero()
         }
@@ -280,7 +285,7 @@ class LoadProjectV2DataTask(context: Context, listener: ApiListener<Void>?, inte
             mDatabase.projectTeamDAO.clear()
             val team = mService.projectGetTeam()
             mDatabase.projectTeamDAO.insert(team ?: arrayListOf())
-            progress++
+            stepProgress()
             publishProgress((progress * 100.0f / maxProgress).roundToInt())
             countDownLatch.countDownOrWaitIfZero()
         }
@@ -288,7 +293,7 @@ class LoadProjectV2DataTask(context: Context, listener: ApiListener<Void>?, inte
             mDatabase.documentsDAO.clear()
             val response: ArrayList<Document>? = mService.getProjectDocumentList()
             mDatabase.documentsDAO.insert(response ?: arrayListOf())
-            progress++
+            stepProgress()
             publishProgress((progress * 100.0f / maxProgress).roundToInt())
             countDownLatch.countDownOrWaitIfZero()
         }
