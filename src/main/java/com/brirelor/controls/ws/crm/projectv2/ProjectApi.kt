@@ -32,6 +32,8 @@ import com.google.gson.reflect.TypeToken
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Every call sends the app code from the session and the CRM code from Configs. List methods
@@ -181,10 +183,10 @@ class ProjectApi(context: Context, domain: String) : CRMApi(context, domain) {
         cwo: CreateWorkOrderBody?,
         userId: String = SharedPreferenceHelper.getInstance(mContext).crmUserId
     ): Boolean {
-        // The formatter uses the device's default time zone, while every date below gets a fixed
-        // "+02:00" suffix that is not taken from that zone. A null date falls back to 0, the
+        // The formatter uses the device's default time zone, and every date below gets that
+        // zone's offset at that date as its suffix. A null date falls back to 0, the
         // epoch, so it is sent as the epoch's local wall time, for example
-        // "1970-01-01T01:00:00+02:00" on a device set to UTC+1.
+        // "1970-01-01T01:00:00+01:00" on a device set to UTC+1.
         val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
         val params: MutableMap<String, String> = HashMap()
         params["appcode"] = SessionManager(mContext).appCode
@@ -205,9 +207,9 @@ class ProjectApi(context: Context, domain: String) : CRMApi(context, domain) {
         // the dateBegin day.
         calen.set(Calendar.HOUR_OF_DAY, calen2[Calendar.HOUR_OF_DAY])
         calen.set(Calendar.MINUTE, calen2[Calendar.MINUTE])
-        params["datebegin"] = sdf.format(calen.timeInMillis)+"+02:00"
+        params["datebegin"] = sdf.format(calen.timeInMillis)+zoneOffset(calen.timeInMillis)
         params["stepid"] = cwo?.stepId?.toString() ?: ""
-        params["datelimit"] = sdf.format(cwo?.dateLimit ?: 0)+"+02:00"
+        params["datelimit"] = sdf.format(cwo?.dateLimit ?: 0)+zoneOffset(cwo?.dateLimit ?: 0)
         calen = Calendar.getInstance()
         // The limit hour and minute go as separate plain numbers read in the device zone, so 09:05
         // becomes "9" and "5" with no zero padding. A null hourLimit gives the hour and minute of
@@ -249,11 +251,11 @@ class ProjectApi(context: Context, domain: String) : CRMApi(context, domain) {
         params["comment"] = project?.comment ?: ""
         params["responsable"] = project?.responsable?.toString() ?: "0"
         // Each of the four project dates formats the epoch when null instead of being left out.
-        params["datebegin"] = sdf.format(project?.dateBegin ?: 0) + "+02:00"
-        params["dateend"] = sdf.format(project?.dateEnd ?: 0) + "+02:00"
+        params["datebegin"] = sdf.format(project?.dateBegin ?: 0) + zoneOffset(project?.dateBegin ?: 0)
+        params["dateend"] = sdf.format(project?.dateEnd ?: 0) + zoneOffset(project?.dateEnd ?: 0)
         params["typeid"] = project?.typeId?.toString() ?: ""
-        params["dateendestimated"] = sdf.format(project?.dateEstimateEnd ?: 0) + "+02:00"
-        params["datelivraison"] = sdf.format(project?.dateLivraison ?: 0)+"+02:00"
+        params["dateendestimated"] = sdf.format(project?.dateEstimateEnd ?: 0) + zoneOffset(project?.dateEstimateEnd ?: 0)
+        params["datelivraison"] = sdf.format(project?.dateLivraison ?: 0)+zoneOffset(project?.dateLivraison ?: 0)
         // A null delivery flag is sent as "0".
         params["islivraison"] = project?.isLivraison?.toString() ?: "0"
         params["priority"] = project?.priority?.toString() ?: "0"
@@ -351,8 +353,8 @@ class ProjectApi(context: Context, domain: String) : CRMApi(context, domain) {
         params["projetid"] = rapport?.projectId?.toString() ?: "0"
         // The millisecond values are wrapped in Date before formatting; a null begin or end date
         // formats the epoch.
-        params["datebegin"] = sdf.format(Date(rapport?.mDateBegin ?: 0)) + "+02:00"
-        params["dateend"] = sdf.format(Date(rapport?.mDateEnd ?: 0)) + "+02:00"
+        params["datebegin"] = sdf.format(Date(rapport?.mDateBegin ?: 0)) + zoneOffset(rapport?.mDateBegin ?: 0)
+        params["dateend"] = sdf.format(Date(rapport?.mDateEnd ?: 0)) + zoneOffset(rapport?.mDateEnd ?: 0)
         // etat takes the body's status, while statut takes rapportStatus; the two are separate
         // fields.
         params["etat"] = rapport?.status?.toString() ?: "0"
@@ -383,7 +385,7 @@ class ProjectApi(context: Context, domain: String) : CRMApi(context, domain) {
         params["makerId"] = cwo?.makerId?.toString() ?: "0"
         // Only the limit day comes from dateLimit; hour and minute are sent as separate fields
         // taken straight from the body, defaulting to "0".
-        params["datelimit"] = sdf.format(Date(cwo?.dateLimit ?: 0)) + "+02:00"
+        params["datelimit"] = sdf.format(Date(cwo?.dateLimit ?: 0)) + zoneOffset(cwo?.dateLimit ?: 0)
         params["datelimithour"] = cwo?.dateLimitHour?.toString() ?: "0"
         params["datelimitminute"] = cwo?.dateLimitMinute?.toString() ?: "0"
         params["action"] = cwo?.action ?: ""
@@ -395,5 +397,11 @@ class ProjectApi(context: Context, domain: String) : CRMApi(context, domain) {
             // empty.
             if (result.isNotEmpty()) result[0].intValue.toLong() else 0
         } ?: 0
+    }
+
+    private fun zoneOffset(millis: Long): String {
+        val minutes = TimeZone.getDefault().getOffset(millis) / 60000
+        val abs = Math.abs(minutes)
+        return String.format(Locale.US, "%s%02d:%02d", if (minutes < 0) "-" else "+", abs / 60, abs % 60)
     }
 }
