@@ -239,7 +239,7 @@ public class DialogCompanyInterventionQuickCardViewBinding extends android.datab
                     endDateText = endDateLabel.concat(" : ").concat(endDateFormatted);
                 }
                 if (addressLabel != null) {
-                    addressText = addressLabel.concat(" : ").concat(companyLadress);
+                    addressText = addressLabel.concat(" : ").concat(companyLadress != null ? companyLadress : "");
                 }
                 // 0xc is 0x4 or 0x8, so the reference is reread on a company change or full
                 // invalidation, but not on a translation change alone.

@@ -43,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.util.Calendar
 import java.util.Date
@@ -207,6 +208,12 @@ class InterventionJobsTest {
         assertTrue(card.containsAll(listOf("CMD-301", "Lucas Bernard", date(1796083200000L), date(1797984000000L))))
         // Three actions, one realisator.
         assertEquals(2, card.count { it == "Claire Martin" })
+
+        // A BT with no address opens its card too.
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        row(page(0).findViewById(R.id.mRvCompanies), "BT-503").findViewById<View>(R.id.mEye).performClick()
+        idle()
+        assertTrue(dialogTexts().containsAll(listOf("BT-503", "Adresse : ")))
     }
 
     @Test
