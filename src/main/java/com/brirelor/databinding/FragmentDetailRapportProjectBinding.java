@@ -287,7 +287,7 @@ public class FragmentDetailRapportProjectBinding extends ViewDataBinding {
                 if (projectName != null) {
                     projectPrefix = projectName.concat(" - ");
                 }
-                if (projectPrefix != null) {
+                if (projectPrefix != null && title != null) {
                     headerText = projectPrefix.concat(title);
                 }
         }
