@@ -154,7 +154,7 @@ public class FragmentReathIntervenantMeetingListBinding extends ViewDataBinding 
                     // read model.dispos
                     modelDispos = model.getDispos();
                 }
-                if (modelDispos != null) {
+                if (modelDispos != null && !modelDispos.isEmpty()) {
                     // read model.dispos[0]
                     modelDisposIdx0DispoDay = modelDispos.get(0);
                 }
