@@ -73,6 +73,7 @@ class BtSectionFragment : BaseFragmentBinding<FragmentBtSectionCompanyInterventi
         // The limit equals the page count, so every page stays alive. An empty list gives 0, which
         // ViewPager raises to 1.
         view?.mViewPager?.setOffscreenPageLimit(mViewModel?.mFragments?.size ?: 0)
+        view?.mViewPager?.removeOnPageChangeListener(mAdapterPager!!)
         view?.mViewPager?.addOnPageChangeListener(mAdapterPager!!)
 
         // Tabs are cleared first so that a repeated initComponents does not append a second set.
