@@ -171,6 +171,7 @@ class InterventionJobsTest {
         selectTab(home().view!!, 1)
         val map = home().mViewModel!!.mFragments[1] as InterMapFragment
         val googleMap = map.mGoogleMap!!
+        // BT-502 lies west of Greenwich.
         assertEquals(listOf("501", "502"), googleMap.markers.map { it.title })
 
         googleMap.performMarkerClick(googleMap.markers[0])

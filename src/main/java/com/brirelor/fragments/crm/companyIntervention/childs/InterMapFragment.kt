@@ -73,7 +73,7 @@ class InterMapFragment :
 
                 /**להוסיף את המרקרים לנק' חנות */
                 mViewModel?.let { mModel ->
-                    mModel.mCompannies?.filter { it.status == 1L && it.lat > 0 && it.lng > 0 }
+                    mModel.mCompannies?.filter { it.status == 1L && it.lat != 0.0 && it.lng != 0.0 }
                         ?.forEach { company ->
                             //להוסיף מרקר לנקודה ברשימה
                             val mMarkerOptions = MarkerOptions()
@@ -98,6 +98,11 @@ class InterMapFragment :
     override fun onResume() {
         super.onResume()
         view!!.findViewById<MapView?>(R.id.mapIntervention)?.onResume()
+    }
+
+    override fun onPause() {
+        view!!.findViewById<MapView?>(R.id.mapIntervention)?.onPause()
+        super.onPause()
     }
 
     override fun onStop() {
