@@ -81,7 +81,7 @@ class HomeFragment : BaseFragmentBinding<FragmentProjectHomeLayoutBinding, HomeV
         // After 500 ms the pager jumps to the first tab without animation, even if another page
         // was picked before then.
         view!!.findViewById<InterceptViewPager>(R.id.mViewPager)?.postDelayed({
-            view!!.findViewById<InterceptViewPager>(R.id.mViewPager)?.setCurrentItem(0, false)
+            view?.findViewById<InterceptViewPager>(R.id.mViewPager)?.setCurrentItem(0, false)
         }, 500)
 
     }

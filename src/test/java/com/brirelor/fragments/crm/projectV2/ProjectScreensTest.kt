@@ -143,6 +143,11 @@ class ProjectScreensTest {
         SplashRun.runUntil("the high action") { texts(days).contains("Réunion de lancement") || days.scrollBy(0, 300) == Unit && false }
         val shown = texts(days)
         assertTrue(shown.toString(), !shown.contains("Tirer les câbles"))
+        // Left as soon as the home shows, the module closes cleanly.
+        val left = Robolectric.buildActivity(CRMMainActivity::class.java, projects).setup()
+        SplashRun.runUntil("the second home") { left.get().supportFragmentManager.findFragmentById(R.id.frame_main) is HomeFragment }
+        left.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
     }
 
     /** The visible row of a list whose texts hold the given text. */
