@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.view.View
 import android.widget.AdapterView
+import android.widget.Toast
 import com.brirelor.R
 import com.brirelor.activities.crm.CRMMainActivity
 import com.brirelor.base.BaseFragmentBinding
@@ -56,9 +57,10 @@ class CreateWorkOrderFragment : BaseFragmentBinding<FragmentCreateWorkOrderV2Bin
                 File(filePath)
             }
 
-            // The file name is recorded even if the file turns out not to exist, and file64 is
-            // then left untouched.
+            // The file name is recorded even if the file turns out not to exist, and any earlier
+            // file64 is cleared.
             mViewModel?.mCreateWorkOrderBody?.value?.fileName = file?.name
+            mViewModel?.mCreateWorkOrderBody?.value?.file64 = ""
             // reassign the same value so observers are notified
             mViewModel?.mCreateWorkOrderBody?.value = mViewModel?.mCreateWorkOrderBody?.value
 
@@ -67,6 +69,7 @@ class CreateWorkOrderFragment : BaseFragmentBinding<FragmentCreateWorkOrderV2Bin
             if (file != null && file.exists()){
                 mViewModel?.loading?.value = true
 
+                val encodeExecutor = Executors.newSingleThreadExecutor()
                 CreateBase64FromFile(context, object : CreateBase64FromFile.CreateBase64FromFileDelegate{
                     override fun onSuccess(result: String) {
                         mViewModel?.mCreateWorkOrderBody?.value?.file64 = result
@@ -77,9 +80,13 @@ class CreateWorkOrderFragment : BaseFragmentBinding<FragmentCreateWorkOrderV2Bin
                         // Overwrites any content left by an earlier pick, so a failed encode does
                         // not keep the previous file's data.
                         mViewModel?.mCreateWorkOrderBody?.value?.file64 = ""
+                        mViewModel?.mCreateWorkOrderBody?.value?.fileName = null
+                        mViewModel?.mCreateWorkOrderBody?.value = mViewModel?.mCreateWorkOrderBody?.value
+                        context?.let { Toast.makeText(it, error, Toast.LENGTH_SHORT).show() }
                         mViewModel?.loading?.value = false
                     }
-                }).executeOnExecutor(Executors.newSingleThreadExecutor(), file)
+                }).executeOnExecutor(encodeExecutor, file)
+                encodeExecutor.shutdown()
             }
         }
     }
