@@ -6,6 +6,7 @@ import android.text.Editable
 import android.view.View
 import android.widget.AdapterView
 import android.widget.CompoundButton
+import android.widget.Toast
 
 import com.brirelor.R
 import com.brirelor.activities.crm.CRMMainActivity
@@ -164,14 +165,16 @@ class AddOrEditDocumentFragment :
                     )
                 }
 
-                // The name is stored even when the file does not exist. fileCode is only filled
-                // when it does.
+                // The name is stored even when the file does not exist. fileCode is cleared, and
+                // only filled again when it does.
                 mViewModel?.mDocument?.value?.file = file?.name
+                mViewModel?.mDocument?.value?.fileCode = ""
                 mViewModel?.mDocument?.value = mViewModel?.mDocument?.value
 
                 if (file != null && file.exists()) {
                     // loading stays true until the Base64 encoding reports success or error.
                     mViewModel?.loading?.value = true
+                    val executor = Executors.newSingleThreadExecutor()
                     CreateBase64FromFile(context, object : CreateBase64FromFile.CreateBase64FromFileDelegate {
                         override fun onSuccess(code: String) {
                             mViewModel?.mDocument?.value?.fileCode = code
@@ -182,10 +185,14 @@ class AddOrEditDocumentFragment :
                         override fun onError(error: String) {
                             // An encoding failure leaves an empty fileCode, not the previous one.
                             mViewModel?.mDocument?.value?.fileCode = ""
+                            mViewModel?.mDocument?.value?.file = null
+                            mViewModel?.mDocument?.value = mViewModel?.mDocument?.value
+                            context?.let { Toast.makeText(it, error, Toast.LENGTH_SHORT).show() }
 
                             mViewModel?.loading?.value = false
                         }
-                    }).executeOnExecutor(Executors.newSingleThreadExecutor(), file)
+                    }).executeOnExecutor(executor, file)
+                    executor.shutdown()
                 }
             }
         }
