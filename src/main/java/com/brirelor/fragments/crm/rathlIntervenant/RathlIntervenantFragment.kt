@@ -283,11 +283,16 @@ class RathlIntervenantFragment : BaseFragment(), View.OnClickListener {
     }
 
     /**
-     * Runs on the background thread. It fills mMaps with the events of mCalendar's month and year,
+     * Runs on the background thread. It fills maps with the events of the given month and year,
      * keyed by day of month, and returns each of those days mapped to true. An event on the 5th of
      * the displayed month adds key 5.
      */
-    private fun getData(items: List<DGReathlGetCalendarForIntervenantEntity>): LinkedHashMap<Int, Boolean> {
+    private fun getData(
+        items: List<DGReathlGetCalendarForIntervenantEntity>,
+        month: Int,
+        year: Int,
+        maps: LinkedHashMap<Int, MutableList<DGReathlGetCalendarForIntervenantEntity>>
+    ): LinkedHashMap<Int, Boolean> {
         val dates: LinkedHashMap<Int, Boolean> = LinkedHashMap<Int, Boolean>()
         for (i in items.indices) {
             val task: DGReathlGetCalendarForIntervenantEntity = items[i]
@@ -297,10 +302,10 @@ class RathlIntervenantFragment : BaseFragment(), View.OnClickListener {
             // zone.
             calendar.timeInMillis = task.dispoDay
 
-            if (calendar[Calendar.MONTH] == mCalendar[Calendar.MONTH]
-                && calendar[Calendar.YEAR] == mCalendar[Calendar.YEAR]
+            if (calendar[Calendar.MONTH] == month
+                && calendar[Calendar.YEAR] == year
             ) {
-                put(calendar.get(Calendar.DATE), task)
+                maps.getOrPut(calendar.get(Calendar.DATE)) { ArrayList() }.add(task)
                 dates[calendar.get(Calendar.DATE)] = true
             }
         }
@@ -322,6 +327,7 @@ class RathlIntervenantFragment : BaseFragment(), View.OnClickListener {
 
     private fun loadCalendar() {
         context?.let {
+            mTask?.cancel(false)
             mTask = TaskGetData(it, mEvents)
             mTask?.execute()
         }
@@ -338,6 +344,10 @@ class RathlIntervenantFragment : BaseFragment(), View.OnClickListener {
     ) :
         AsyncTask<Void?, Void?, LinkedHashMap<Int, Boolean>?>() {
 
+        private val month = mCalendar[Calendar.MONTH]
+        private val year = mCalendar[Calendar.YEAR]
+        private val maps: LinkedHashMap<Int, MutableList<DGReathlGetCalendarForIntervenantEntity>> = LinkedHashMap()
+
         override fun onPreExecute() {
             mProgressBar?.visibility = View.VISIBLE
             // Must be reset here on the main thread before doInBackground fills it. Otherwise
@@ -347,17 +357,18 @@ class RathlIntervenantFragment : BaseFragment(), View.OnClickListener {
         }
 
         override fun doInBackground(vararg params: Void?): java.util.LinkedHashMap<Int, Boolean>? {
-            return getData(events)
+            return getData(events, month, year, maps)
         }
 
         override fun onPostExecute(dates: LinkedHashMap<Int, Boolean>?) {
             if (dates != null) {
                 // The adapter reads mMaps as filled by doInBackground; the returned dates are only
                 // checked for null.
+                mMaps = maps
                 mDayAdapter = TaskCalendarAdapter(
                     context,
-                    mCalendar[Calendar.MONTH],
-                    mCalendar[Calendar.YEAR],
+                    month,
+                    year,
                     mMaps,true
                 )
                 mGridView?.adapter = mDayAdapter
