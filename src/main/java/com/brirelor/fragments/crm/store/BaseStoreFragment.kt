@@ -54,7 +54,7 @@ abstract class BaseStoreFragment : BaseFragment() {
             val imvIcon: ImageView? = view!!.findViewById(R.id.imvIcon)
             imvIcon?.let {
                 if (!TextUtils.isEmpty(mData!!.icon)) {
-                    imageView?.visibility = View.VISIBLE
+                    imvIcon.visibility = View.VISIBLE
                     Picasso.with(activity).load(mData!!.icon).into(imvIcon)
                 } else {
                     imvIcon.visibility = View.GONE
