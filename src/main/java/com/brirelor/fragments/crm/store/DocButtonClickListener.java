@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.widget.Toast;
 
 import com.brirelor.objects.crm.Doc;
 
@@ -30,6 +31,7 @@ public class DocButtonClickListener implements View.OnClickListener {
                         v.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(docs.get(which).getUrl())));
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(v.getContext(), "Unable to open this document", Toast.LENGTH_SHORT).show();
                     }
                 })
                 .show();
