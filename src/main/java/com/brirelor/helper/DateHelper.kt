@@ -69,7 +69,7 @@ class DateHelper {
                     val listWeeks: MutableSet<String> = LinkedHashSet()
 
                     listDate.forEach { calendar ->
-                        listWeeks.add("${getWeekOfYear(calendar)}-${calendar[Calendar.YEAR]}")
+                        listWeeks.add("${getWeekOfYear(calendar)}-${getYearOfWeek(calendar)}")
                     }
                     return listWeeks
                 }
@@ -78,6 +78,16 @@ class DateHelper {
 
         fun getWeekOfYear(calendar: Calendar): Int {
             return calendar[Calendar.WEEK_OF_YEAR]
+        }
+
+        private fun getYearOfWeek(calendar: Calendar): Int {
+            val week = calendar[Calendar.WEEK_OF_YEAR]
+            val month = calendar[Calendar.MONTH]
+            return when {
+                week == 1 && month == Calendar.DECEMBER -> calendar[Calendar.YEAR] + 1
+                week >= 52 && month == Calendar.JANUARY -> calendar[Calendar.YEAR] - 1
+                else -> calendar[Calendar.YEAR]
+            }
         }
 
         /**
