@@ -53,7 +53,7 @@ class GanntBarHelper {
                 percent = DateHelper.getDistanceBetweenMilliseconds(beginDate, estEndDate).toFloat() / DateHelper.getDistanceBetweenMilliseconds(headMonth, endMonth);
             } else if (fBeginDate && !fbeginDateIsGt) {
                 percent = DateHelper.getDistanceBetweenMilliseconds(headMonth, estEndDate).toFloat() / DateHelper.getDistanceBetweenMilliseconds(headMonth, endMonth);
-            } else if (fEndMonth && fbeginDateIsGt) {
+            } else if (fEndMonth && fbeginDateIsGt && !fEndDateIsGt) {
                 percent = DateHelper.getDistanceBetweenMilliseconds(beginDate, endMonth).toFloat() / DateHelper.getDistanceBetweenMilliseconds(headMonth, endMonth);
             } else if (fEndMonth && !fbeginDateIsGt && !fEndDateIsGt) {
                 percent = 1f;
@@ -84,7 +84,7 @@ class GanntBarHelper {
                 barPercent = DateHelper.getDistanceBetweenMilliseconds(beginDate, estEndDate).toFloat() / DateHelper.getDistanceBetweenMilliseconds(headMonth, endMonth) * (percent / 100f)
             } else if (fBeginDate && !fbeginDateIsGt) {
                 barPercent = DateHelper.getDistanceBetweenMilliseconds(headMonth, estEndDate).toFloat() / DateHelper.getDistanceBetweenMilliseconds(headMonth, endMonth)
-            } else if (fEndMonth && fbeginDateIsGt) {
+            } else if (fEndMonth && fbeginDateIsGt && !fEndDateIsGt) {
                 barPercent = DateHelper.getDistanceBetweenMilliseconds(beginDate, endMonth).toFloat() / DateHelper.getDistanceBetweenMilliseconds(headMonth, endMonth)
             } else if (fEndMonth && !fbeginDateIsGt && !fEndDateIsGt) {
                 barPercent = 1f

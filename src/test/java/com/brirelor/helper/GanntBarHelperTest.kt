@@ -30,6 +30,9 @@ class GanntBarHelperTest {
         assertEquals(0.2f, GanntBarHelper.progressBar(head, end, day(Calendar.DECEMBER, 10), day(Calendar.DECEMBER, 25), 40f), 0.0001f)
         assertEquals(0.5f, GanntBarHelper.initialEstimateBar(head, end, day(Calendar.DECEMBER, 10), day(Calendar.DECEMBER, 25)), 0.0001f)
         assertEquals(1f, GanntBarHelper.initialEstimateBar(head, end, day(Calendar.NOVEMBER, 10), day(Calendar.JANUARY + 12, 25)), 0.0001f)
+        // A bar that begins after the month has nothing in it.
+        assertEquals(0f, GanntBarHelper.initialEstimateBar(head, end, day(Calendar.JANUARY + 12, 5), day(Calendar.JANUARY + 12, 25)), 0f)
+        assertEquals(0f, GanntBarHelper.progressBar(head, end, day(Calendar.JANUARY + 12, 5), day(Calendar.JANUARY + 12, 25), 40f), 0f)
     }
 
     @Test
