@@ -26,7 +26,9 @@ public class Configs {
             return url;
         }
         java.net.URI uri = java.net.URI.create(url);
-        return server.replaceAll("/+$", "") + uri.getRawPath();
+        return server.replaceAll("/+$", "") + uri.getRawPath()
+                + (uri.getRawQuery() != null ? "?" + uri.getRawQuery() : "")
+                + (uri.getRawFragment() != null ? "#" + uri.getRawFragment() : "");
     }
 
     /** The CRM code of this device, copied from the config PlaceAppCRMCode at start. */
