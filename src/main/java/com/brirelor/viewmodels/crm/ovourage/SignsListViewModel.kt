@@ -68,4 +68,9 @@ class SignsListViewModel : ViewModel() {
         }.executeOnExecutor(mExecutor)
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        mExecutor.shutdown()
+    }
+
 }
