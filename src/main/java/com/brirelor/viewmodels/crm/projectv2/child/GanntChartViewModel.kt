@@ -28,7 +28,7 @@ class GanntChartViewModel(application: Application) : BaseViewModel(application)
     }
     val mCurrentTime: MutableLiveData<Calendar> by lazy {
         MutableLiveData<Calendar>().apply {
-            val localCal: Calendar = Calendar.getInstance(TimeZone.getTimeZone("fr"))
+            val localCal: Calendar = Calendar.getInstance(TimeZone.getDefault())
             // Truncated to midnight so the month's first and last days start at day boundaries.
             localCal.set(Calendar.HOUR_OF_DAY, 0)
             localCal.set(Calendar.MINUTE, 0)
