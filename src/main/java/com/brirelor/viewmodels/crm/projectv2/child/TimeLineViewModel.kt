@@ -23,7 +23,7 @@ class TimeLineViewModel(app: Application) : BaseViewModel(app) {
 
     val mCurrentTime by lazy {
         val mutableLiveData: MutableLiveData<Calendar> = MutableLiveData()
-        val cal = Calendar.getInstance(TimeZone.getTimeZone("fr"))
+        val cal = Calendar.getInstance(TimeZone.getDefault())
         // Midnight, so every day built from this starts at 00:00:00.000.
         cal.set(Calendar.HOUR_OF_DAY, 0)
         cal.set(Calendar.MINUTE, 0)
@@ -58,17 +58,18 @@ class TimeLineViewModel(app: Application) : BaseViewModel(app) {
     fun generatingDays() {
         launch {
             // Built off the main thread, then assigned back in the launch context.
+            val current = mCurrentTime.value?.clone() as Calendar?
             dayWithBars.value = withContext(Dispatchers.Default) {
 
                 val dWB = mutableListOf<DayWithBar>()
 
                 // Clone so that stepping through the days never moves the shared, observed month.
-                val tStart = mCurrentTime.value?.clone() as Calendar?
+                val tStart = current?.clone() as Calendar?
                 tStart?.set(Calendar.DAY_OF_MONTH, 1)
 
                 // Runs until tStart rolls into the next month, so a 30-day month gives 30 entries.
                 // If there is no current time, the list stays empty.
-                while (mCurrentTime.value != null && mCurrentTime.value?.get(Calendar.MONTH) == tStart?.get(Calendar.MONTH)) {
+                while (current != null && current.get(Calendar.MONTH) == tStart?.get(Calendar.MONTH)) {
 
                     val month = DayWithBar().apply {
                         // Each day needs its own copy because tStart keeps advancing.
