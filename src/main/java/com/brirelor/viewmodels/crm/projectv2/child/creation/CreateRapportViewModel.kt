@@ -58,7 +58,7 @@ class CreateRapportViewModel(app: Application) : BaseViewModel(app)
          * Both dates start at midnight of the current day in this calendar's zone, so they are
          * equal until changed.
          */
-        var mDateBegin: Long = Calendar.getInstance(TimeZone.getTimeZone("fr"))
+        var mDateBegin: Long = Calendar.getInstance(TimeZone.getDefault())
                     .apply {
                         set(Calendar.HOUR_OF_DAY, 0)
                         set(Calendar.MINUTE, 0)
@@ -66,7 +66,7 @@ class CreateRapportViewModel(app: Application) : BaseViewModel(app)
                         set(Calendar.MILLISECOND, 0)
                     }
                     .timeInMillis
-        var mDateEnd: Long   = Calendar.getInstance(TimeZone.getTimeZone("fr"))
+        var mDateEnd: Long   = Calendar.getInstance(TimeZone.getDefault())
                     .apply {
                         set(Calendar.HOUR_OF_DAY, 0)
                         set(Calendar.MINUTE, 0)
