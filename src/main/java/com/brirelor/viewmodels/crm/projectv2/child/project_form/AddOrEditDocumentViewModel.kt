@@ -31,9 +31,12 @@ class AddOrEditDocumentViewModel(app: Application) : BaseViewModel(app) {
             withContext(Dispatchers.Default){
                 // Push the document, then refresh the local document cache from the server
                 mService.cloudProjectUpdateDocument(mDocument.value)
-                // The cache is cleared before inserting, so a null server list leaves it empty.
-                mDatabase.documentsDAO.clear()
-                mDatabase.documentsDAO.insert(mService.getProjectDocumentList() ?: arrayListOf())
+                // The cache is replaced only when the server returns a list.
+                val documents = mService.getProjectDocumentList()
+                if (documents != null) {
+                    mDatabase.documentsDAO.clear()
+                    mDatabase.documentsDAO.insert(documents)
+                }
             }
             // Reached only after the background block returns; an exception there skips this and
             // onFinish.
