@@ -39,17 +39,16 @@ class ProjectDashBoardViewModel(app: Application): BaseViewModel(app){
 
     inner class RapportBody(){
         /**
-         * Both bounds start at midnight today; getTimeZone returns GMT for an ID it does not
-         * recognise.
+         * Both bounds start at midnight today in the device's default time zone.
          */
-        var mDateBegin:Long = Calendar.getInstance(TimeZone.getTimeZone("fr")).apply {
+        var mDateBegin:Long = Calendar.getInstance(TimeZone.getDefault()).apply {
             set(Calendar.HOUR_OF_DAY, 0);
             set(Calendar.MINUTE, 0);
             set(Calendar.SECOND, 0);
             set(Calendar.MILLISECOND, 0);
         }.timeInMillis
 
-        var mDateEnd:Long = Calendar.getInstance(TimeZone.getTimeZone("fr")).apply {
+        var mDateEnd:Long = Calendar.getInstance(TimeZone.getDefault()).apply {
             set(Calendar.HOUR_OF_DAY, 0);
             set(Calendar.MINUTE, 0);
             set(Calendar.SECOND, 0);
