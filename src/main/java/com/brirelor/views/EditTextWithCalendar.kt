@@ -14,7 +14,7 @@ import java.util.Date
  * kept) and the text, in Configs.DATE_FORMATTER8.
  */
 class EditTextWithCalendar @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
+    context: Context, attrs: AttributeSet? = null, defStyle: Int = android.R.attr.editTextStyle
 ) : EditTextWithFocus(context, attrs, defStyle) {
 
     var mTime: Long = Date().time

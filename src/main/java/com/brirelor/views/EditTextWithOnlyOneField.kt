@@ -8,7 +8,7 @@ import com.brirelor.helper.DialogHelper
 import com.brirelor.widgets.EditTextWithFocus
 
 class EditTextWithOnlyOneField @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
+    context: Context, attrs: AttributeSet? = null, defStyle: Int = android.R.attr.editTextStyle
 ) : EditTextWithFocus(context, attrs, defStyle) {
 
     var mTime = 0

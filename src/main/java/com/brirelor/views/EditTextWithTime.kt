@@ -11,7 +11,7 @@ import java.util.Calendar
 import java.util.Date
 
 class EditTextWithTime @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
+    context: Context, attrs: AttributeSet? = null, defStyle: Int = android.R.attr.editTextStyle
 ) : EditTextWithFocus(context, attrs, defStyle) {
 
     var mTime: Long = Date().time

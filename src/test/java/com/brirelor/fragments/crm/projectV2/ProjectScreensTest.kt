@@ -35,6 +35,7 @@ import com.brirelor.stub.server.StubServer
 import com.brirelor.utils.Configs
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -403,6 +404,8 @@ class ProjectScreensTest {
         val board = formTab(3, ProjectDashBoardFragment::class.java).view!!
         val list = board.findViewById<RecyclerView>(R.id.mRvRapports)
         assertTrue(texts(list).toString(), texts(list).isEmpty())
+        // The date fields are drawn as edit fields.
+        assertNotNull(board.findViewById<View>(R.id.mEdtDateBegin).background)
         pick(board.findViewById(R.id.mEdtDateBegin), day(0, 1))
         pick(board.findViewById(R.id.mEdtDateEnd), day(1, 0))
         row(list, "Semaine 50")
