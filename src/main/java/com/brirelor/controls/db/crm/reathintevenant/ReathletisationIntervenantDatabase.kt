@@ -38,6 +38,7 @@ abstract class ReathletisationIntervenantDatabase : RoomDatabase() {
          * Builds the database once and then reuses it. applicationContext keeps the instance from
          * holding an Activity, and main-thread queries are allowed.
          */
+        @Synchronized
         fun getInstance(context: Context): ReathletisationIntervenantDatabase {
             if (db == null)
                 db = Room.databaseBuilder(context.applicationContext, ReathletisationIntervenantDatabase::class.java, NAME)

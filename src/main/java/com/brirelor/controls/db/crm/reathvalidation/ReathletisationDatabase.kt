@@ -33,6 +33,7 @@ abstract class ReathletisationDatabase : RoomDatabase() {
         /**
          * Built once and reused, from applicationContext. Main-thread queries are allowed.
          */
+        @Synchronized
         fun getInstance(context: Context): ReathletisationDatabase {
             if (db == null)
                 db = Room.databaseBuilder(context.applicationContext, ReathletisationDatabase::class.java, NAME)
