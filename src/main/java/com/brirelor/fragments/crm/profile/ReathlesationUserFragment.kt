@@ -170,7 +170,7 @@ class ReathlesationUserFragment : BaseFragment(), View.OnClickListener {
         loadCalendar()
     }
 
-    private fun getData(meetings: MutableList<DGReathlGetDispoListUserEntity>): LinkedHashMap<Int, Boolean> {
+    private fun getData(meetings: MutableList<DGReathlGetDispoListUserEntity>, month: Int, year: Int, maps: LinkedHashMap<Int, MutableList<DGReathlGetDispoListUserEntity>>): LinkedHashMap<Int, Boolean> {
         val markedDates = LinkedHashMap<Int, Boolean>()
         val registredWeek = LinkedHashMap<Int, Int>()
 
@@ -200,13 +200,13 @@ class ReathlesationUserFragment : BaseFragment(), View.OnClickListener {
                 }
                 registredWeek[currentWeek] = weekDispo
 
-                // Only items in the displayed month and year go into mMaps, keyed by day of month.
+                // Only items in the given month and year go into maps, keyed by day of month.
                 // Week counting above still covers every item.
-                if (currentCalendar.get(Calendar.MONTH) == mCalendar.get(Calendar.MONTH) && currentCalendar.get(Calendar.YEAR) == mCalendar.get(Calendar.YEAR)
+                if (currentCalendar.get(Calendar.MONTH) == month && currentCalendar.get(Calendar.YEAR) == year
                 ) {
                     // A day gets its key with its first shown slot: the grid marks every key, so a
                     // day whose free slots are all hidden stays unmarked.
-                    val dates = mMaps[currentCalendar.get(Calendar.DATE)] ?: ArrayList()
+                    val dates = maps[currentCalendar.get(Calendar.DATE)] ?: ArrayList()
 
 
 
@@ -216,7 +216,7 @@ class ReathlesationUserFragment : BaseFragment(), View.OnClickListener {
                         // free slots are not shown once the week's quota is reached
                     } else {
                         dates.add(item)
-                        mMaps[currentCalendar.get(Calendar.DATE)] = dates
+                        maps[currentCalendar.get(Calendar.DATE)] = dates
                         markedDates[currentCalendar.get(Calendar.DATE)] = true
                     }
 
@@ -366,9 +366,13 @@ class ReathlesationUserFragment : BaseFragment(), View.OnClickListener {
 
     private inner class TaskGetData constructor(internal var events: MutableList<DGReathlGetDispoListUserEntity>) : AsyncTask<Void, Void, LinkedHashMap<Int, Boolean>>() {
 
+        private val month = mCalendar.get(Calendar.MONTH)
+        private val year = mCalendar.get(Calendar.YEAR)
+        private val maps = LinkedHashMap<Int, MutableList<DGReathlGetDispoListUserEntity>>()
+
         override fun doInBackground(vararg params: Void): LinkedHashMap<Int, Boolean> {
             // An empty event list falls back to the slots of the selected person.
-            return getData(if (events.isEmpty()) dispoFiltered else events)
+            return getData(if (events.isEmpty()) dispoFiltered else events, month, year, maps)
         }
 
         override fun onPostExecute(datesMap: LinkedHashMap<Int, Boolean>?) {
@@ -376,8 +380,8 @@ class ReathlesationUserFragment : BaseFragment(), View.OnClickListener {
                 // The adapter is built only while attached to an activity. The progress bar is
                 // still hidden either way.
                 if (activity != null) {
-                    mDayAdapter = TaskCalendarAdapter(activity!!, mCalendar.get(Calendar.MONTH),
-                            mCalendar.get(Calendar.YEAR), mMaps, true)
+                    mMaps = maps
+                    mDayAdapter = TaskCalendarAdapter(activity!!, month, year, mMaps, true)
                     mGridView!!.adapter = mDayAdapter
                 }
             }
