@@ -648,9 +648,9 @@ final class CrmOperations {
     }
 
     /**
-     * A date the app sends: its local wall time as yyyy-MM-dd'T'HH:mm:ss followed by a fixed
-     * "+02:00" that does not come from its zone (ProjectApi). The stand-in runs beside the app, so
-     * it reads the wall time in its own zone and leaves the suffix aside. Epoch ms are taken too.
+     * A date the app sends: its local wall time as yyyy-MM-dd'T'HH:mm:ss followed by its zone's
+     * offset (ProjectApi). The stand-in runs beside the app, so it reads the wall time in its own
+     * zone and leaves the suffix aside. Epoch ms are taken too.
      */
     private static long date(String value) {
         if (value == null || value.trim().isEmpty()) {

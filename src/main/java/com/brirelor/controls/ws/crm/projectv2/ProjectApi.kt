@@ -32,8 +32,6 @@ import com.google.gson.reflect.TypeToken
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import java.util.Locale
-import java.util.TimeZone
 
 /**
  * Every call sends the app code from the session and the CRM code from Configs. List methods
@@ -397,11 +395,5 @@ class ProjectApi(context: Context, domain: String) : CRMApi(context, domain) {
             // empty.
             if (result.isNotEmpty()) result[0].intValue.toLong() else 0
         } ?: 0
-    }
-
-    private fun zoneOffset(millis: Long): String {
-        val minutes = TimeZone.getDefault().getOffset(millis) / 60000
-        val abs = Math.abs(minutes)
-        return String.format(Locale.US, "%s%02d:%02d", if (minutes < 0) "-" else "+", abs / 60, abs % 60)
     }
 }
