@@ -51,7 +51,7 @@ class DispoHourAdapter(
         init {
             // adapterPosition is read when the click happens, so it gives the row's current
             // position, not its position at creation time.
-            itemView.setOnClickListener { onClickDispo(adapterPosition) }
+            itemView.setOnClickListener { if (adapterPosition != RecyclerView.NO_POSITION) onClickDispo(adapterPosition) }
         }
     }
 
