@@ -43,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.util.Calendar
 import java.util.Date
@@ -170,6 +171,7 @@ class InterventionJobsTest {
         selectTab(home().view!!, 1)
         val map = home().mViewModel!!.mFragments[1] as InterMapFragment
         val googleMap = map.mGoogleMap!!
+        // BT-502 lies west of Greenwich.
         assertEquals(listOf("501", "502"), googleMap.markers.map { it.title })
 
         googleMap.performMarkerClick(googleMap.markers[0])
@@ -207,6 +209,12 @@ class InterventionJobsTest {
         assertTrue(card.containsAll(listOf("CMD-301", "Lucas Bernard", date(1796083200000L), date(1797984000000L))))
         // Three actions, one realisator.
         assertEquals(2, card.count { it == "Claire Martin" })
+
+        // A BT with no address opens its card too.
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        row(page(0).findViewById(R.id.mRvCompanies), "BT-503").findViewById<View>(R.id.mEye).performClick()
+        idle()
+        assertTrue(dialogTexts().containsAll(listOf("BT-503", "Adresse : ")))
     }
 
     @Test

@@ -35,6 +35,7 @@ import com.brirelor.stub.server.StubServer
 import com.brirelor.utils.Configs
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -143,6 +144,11 @@ class ProjectScreensTest {
         SplashRun.runUntil("the high action") { texts(days).contains("Réunion de lancement") || days.scrollBy(0, 300) == Unit && false }
         val shown = texts(days)
         assertTrue(shown.toString(), !shown.contains("Tirer les câbles"))
+        // Left as soon as the home shows, the module closes cleanly.
+        val left = Robolectric.buildActivity(CRMMainActivity::class.java, projects).setup()
+        SplashRun.runUntil("the second home") { left.get().supportFragmentManager.findFragmentById(R.id.frame_main) is HomeFragment }
+        left.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
     }
 
     /** The visible row of a list whose texts hold the given text. */
@@ -398,6 +404,8 @@ class ProjectScreensTest {
         val board = formTab(3, ProjectDashBoardFragment::class.java).view!!
         val list = board.findViewById<RecyclerView>(R.id.mRvRapports)
         assertTrue(texts(list).toString(), texts(list).isEmpty())
+        // The date fields are drawn as edit fields.
+        assertNotNull(board.findViewById<View>(R.id.mEdtDateBegin).background)
         pick(board.findViewById(R.id.mEdtDateBegin), day(0, 1))
         pick(board.findViewById(R.id.mEdtDateEnd), day(1, 0))
         row(list, "Semaine 50")
