@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.brirelor.BR
 import com.brirelor.application.IApplication
 import com.brirelor.dialogs.LoadingDialog
 import com.brirelor.fragments.main.BaseFragment
@@ -45,8 +46,8 @@ abstract class BaseFragmentBinding<V : ViewDataBinding, M : BaseViewModel>(priva
     mBinding = DataBindingUtil.inflate(inflater,getLayoutId(),container,false)
     mBinding?.setLifecycleOwner(this)
     // Binding variable ids for the view model and the fragment itself
-    mBinding?.setVariable(13,mViewModel)
-    mBinding?.setVariable(8,this)
+    mBinding?.setVariable(BR.model,mViewModel)
+    mBinding?.setVariable(BR.fragment,this)
   }
 
   override fun onDestroyView() {

@@ -8,6 +8,7 @@ import android.databinding.ViewDataBinding
 import android.support.v7.util.DiffUtil
 import android.support.v7.widget.RecyclerView
 import android.view.ViewGroup
+import com.brirelor.BR
 
 /**
  * Base adapter whose list lives in mData and whose holders act as lifecycle owners for their own
@@ -125,12 +126,12 @@ abstract class BaseRecyclerViewAdapter<D, M : BaseViewModel, T : BaseRecyclerVie
         // generated data binding variable ids
         open fun bind(item: D?) {
             mViewModel?.let {
-                mBinding.setVariable(11, it)
+                mBinding.setVariable(BR.itemModel, it)
             }
             itemView.context?.let {
-                mBinding.setVariable(5, it)
+                mBinding.setVariable(BR.context, it)
             }
-            mBinding.setVariable(9, this)
+            mBinding.setVariable(BR.holder, this)
         }
     }
 }
