@@ -45,7 +45,7 @@ fun convertIntToMatrix(intColor: Int): ColorMatrixColorFilter {
             r, r, r, r, r,
             g, g, g, g, g,
             b, b, b, b, b,
-            a.toFloat(), a.toFloat(), a.toFloat(), a.toFloat(), a.toFloat()
+            a, a, a, a, a
     )
 
 

@@ -34,7 +34,7 @@ class GetCheckPointsTask(
         // Stored points for this ovourage are removed before the fetched ones are added. A null
         // response ends the task before the removal.
         CheckPointTableAdapter.getInstance(IApplication.mInstance).remove(ovourageId)
-        CheckPointTableAdapter.getInstance(IApplication.mInstance).add(checkPoints!!)
+        CheckPointTableAdapter.getInstance(IApplication.mInstance).add(checkPoints)
 
         progress++
         publishProgress(((progress * 100f) / maxProgress).roundToInt())
@@ -42,7 +42,7 @@ class GetCheckPointsTask(
 
         val checklists = mApi.crmGetOuvrageCheckChecklistList(structure.id, date, team.type!!) ?: return false
         CheckListTableAdapter.getInstance(IApplication.mInstance).remove(ovourageId)
-        CheckListTableAdapter.getInstance(IApplication.mInstance).add(checklists!!)
+        CheckListTableAdapter.getInstance(IApplication.mInstance).add(checklists)
 
         progress++
         publishProgress(((progress * 100f) / maxProgress).roundToInt())
