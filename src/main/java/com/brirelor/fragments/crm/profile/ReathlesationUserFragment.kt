@@ -398,8 +398,8 @@ class ReathlesationUserFragment : BaseFragment(), View.OnClickListener {
 
         override fun onPreExecute() {
             mProgressBar!!.visibility = View.VISIBLE
-            // A fresh map is set on the UI thread before the background pass fills it, so days
-            // from the previous month or person do not carry over.
+            // Emptied while the month loads; the load fills its own map, which replaces this one
+            // when it ends, so days from the previous month or person do not carry over.
             mMaps = LinkedHashMap()
             super.onPreExecute()
         }

@@ -350,8 +350,8 @@ class RathlIntervenantFragment : BaseFragment(), View.OnClickListener {
 
         override fun onPreExecute() {
             mProgressBar?.visibility = View.VISIBLE
-            // Must be reset here on the main thread before doInBackground fills it. Otherwise
-            // events from the previous month would stay in the map.
+            // Emptied while the month loads; the load fills its own map, which replaces this one
+            // when it ends.
             mMaps = LinkedHashMap()
             super.onPreExecute()
         }
@@ -362,7 +362,7 @@ class RathlIntervenantFragment : BaseFragment(), View.OnClickListener {
 
         override fun onPostExecute(dates: LinkedHashMap<Int, Boolean>?) {
             if (dates != null) {
-                // The adapter reads mMaps as filled by doInBackground; the returned dates are only
+                // The adapter reads the map that doInBackground filled; the returned dates are only
                 // checked for null.
                 mMaps = maps
                 mDayAdapter = TaskCalendarAdapter(
