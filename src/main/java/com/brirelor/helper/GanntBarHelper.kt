@@ -78,10 +78,7 @@ class GanntBarHelper {
             var barPercent = 0.0f
 
             if (fBeginDate && fbeginDateIsGt) {
-                // percent is on a 0–100 scale and only this branch applies it. A fraction of 0.5
-                // with percent 40 gives 0.2. The other branches return the same value as
-                // initialEstimateBar.
-                barPercent = DateHelper.getDistanceBetweenMilliseconds(beginDate, estEndDate).toFloat() / DateHelper.getDistanceBetweenMilliseconds(headMonth, endMonth) * (percent / 100f)
+                barPercent = DateHelper.getDistanceBetweenMilliseconds(beginDate, estEndDate).toFloat() / DateHelper.getDistanceBetweenMilliseconds(headMonth, endMonth)
             } else if (fBeginDate && !fbeginDateIsGt) {
                 barPercent = DateHelper.getDistanceBetweenMilliseconds(headMonth, estEndDate).toFloat() / DateHelper.getDistanceBetweenMilliseconds(headMonth, endMonth)
             } else if (fEndMonth && fbeginDateIsGt && !fEndDateIsGt) {
@@ -90,7 +87,9 @@ class GanntBarHelper {
                 barPercent = 1f
             }
 
-            return barPercent
+            // Each branch gives the same value as initialEstimateBar; percent, on a 0–100 scale,
+            // takes its share of it. A fraction of 0.5 with percent 40 gives 0.2.
+            return barPercent * (percent / 100f)
         }
     }
 

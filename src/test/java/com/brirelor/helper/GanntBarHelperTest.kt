@@ -29,6 +29,8 @@ class GanntBarHelperTest {
         // 10th to 25th of a 30-day window, 40 % done.
         assertEquals(0.2f, GanntBarHelper.progressBar(head, end, day(Calendar.DECEMBER, 10), day(Calendar.DECEMBER, 25), 40f), 0.0001f)
         assertEquals(0.5f, GanntBarHelper.initialEstimateBar(head, end, day(Calendar.DECEMBER, 10), day(Calendar.DECEMBER, 25)), 0.0001f)
+        // Begun before the month, the done share is taken of the part of the bar inside it.
+        assertEquals(0.4f * 24 / 30, GanntBarHelper.progressBar(head, end, day(Calendar.NOVEMBER, 10), day(Calendar.DECEMBER, 25), 40f), 0.0001f)
         assertEquals(1f, GanntBarHelper.initialEstimateBar(head, end, day(Calendar.NOVEMBER, 10), day(Calendar.JANUARY + 12, 25)), 0.0001f)
         // A bar that begins after the month has nothing in it.
         assertEquals(0f, GanntBarHelper.initialEstimateBar(head, end, day(Calendar.JANUARY + 12, 5), day(Calendar.JANUARY + 12, 25)), 0f)

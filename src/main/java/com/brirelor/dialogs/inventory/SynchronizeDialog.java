@@ -12,8 +12,6 @@ import com.brirelor.activities.base.BaseFragmentActivity;
 import com.brirelor.activities.inventory.ManagerErrorActivity;
 import com.brirelor.controls.ApiListener;
 import com.brirelor.controls.BaseTask;
-import com.brirelor.controls.db.inventory.InventoryTableAdapter;
-import com.brirelor.controls.db.inventory.StoreTableAdapter;
 import com.brirelor.controls.ws.inventory.SynchronizeTask;
 import com.brirelor.objects.inventory.Store;
 import com.brirelor.utils.TranslationsDataHelper;
@@ -90,11 +88,9 @@ public class SynchronizeDialog extends Dialog implements ApiListener {
         ((BaseFragmentActivity) mContext).showNetworkError();
         dismiss();
 
-        // The local store and inventory tables are cleared only while the listener is still set,
-        // so this runs at most once.
+        // The local store and inventory tables keep what was not sent; the listener hears of the
+        // error only once.
         if (mSynchronizeCompleteListener != null) {
-            StoreTableAdapter.getInstance(getContext()).clear();
-            InventoryTableAdapter.getInstance(getContext()).clear();
             mSynchronizeCompleteListener.onComplete(true);
             mSynchronizeCompleteListener = null;
         }

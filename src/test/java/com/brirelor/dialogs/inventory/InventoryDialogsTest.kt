@@ -73,10 +73,10 @@ class InventoryDialogsTest {
         assertEquals(ManagerErrorActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals(listOf(false, true), StoreTableAdapter.getInstance(activity).rows().map { it.sendError })
 
-        // Unreachable, the stores are not failed ones: the local tables are cleared.
+        // Unreachable, the local tables keep the stores and their counted lines, to be sent later.
         runUnreachable(SynchronizeDialog(activity) { completed = it })
-        assertEquals(0, StoreTableAdapter.getInstance(activity).rows().size)
-        assertEquals(0, InventoryTableAdapter.getInstance(activity).rows("MAG-NORD").size)
+        assertEquals(2, StoreTableAdapter.getInstance(activity).rows().size)
+        assertEquals(1, InventoryTableAdapter.getInstance(activity).rows("MAG-NORD").size)
     }
 
     @Test

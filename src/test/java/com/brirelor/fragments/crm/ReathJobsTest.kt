@@ -45,6 +45,7 @@ import com.brirelor.activities.crm.CRMMainActivity
 import com.brirelor.controls.db.crm.profile.room.RatProfileDatabase
 import com.brirelor.dialogs.crm.ReathlesationMeetingCardDialog
 import com.brirelor.dialogs.crm.ReathlesationMeetingFormDialog
+import com.brirelor.fragments.crm.profile.ReathlesationUserFragment
 import com.brirelor.stub.server.StubServer
 import com.brirelor.utils.Configs
 import com.brirelor.views.ExpandableHeightGridView
@@ -342,7 +343,7 @@ class ReathJobsTest {
 
     @Test
     fun userBooksAFreeSlotOfTheirIntervenant() {
-        val host = open(CRMMainActivity.MODULE_USER)
+        var host = open(CRMMainActivity.MODULE_USER)
         assertEquals(View.GONE, host.findViewById<TextView>(R.id.mTvNoForm).visibility)
         assertEquals("Claire Martin", host.findViewById<Spinner>(R.id.spIntervenant).selectedItem.toString())
         val days = marks(host)
@@ -362,8 +363,17 @@ class ReathJobsTest {
         dialog.findViewById<RecyclerView>(R.id.mRvDispos).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         SplashRun.runUntil("the booking") { sent(dialog).visibility == View.VISIBLE }
         assertTrue(sent(dialog).text.startsWith("Rendez-vous demandé avec Claire Martin"))
-        close(dialog)
-        assertEquals(2, booked())
+        // Turned while the closed form's refresh waits for the server, the refresh still ends and the
+        // left screen lets its threads go; turned back, the screen shows the refreshed tables.
+        val left = top(host) as ReathlesationUserFragment
+        synchronized(server) {
+            dialog.dismiss()
+            SplashRun.runUntil("the refresh's loader") { left.mDialog!!.isShowing }
+            host = controller.recreate().get()
+        }
+        SplashRun.runUntil("the refresh") { booked() == 2 }
+        assertTrue(left.mExecutor.isShutdown)
+        host = controller.recreate().get()
         // The booked day now opens the meeting's read-only card.
         clickDay(host, marks(host)[0])
         val card = ShadowDialog.getLatestDialog()

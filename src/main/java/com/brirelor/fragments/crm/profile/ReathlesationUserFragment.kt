@@ -76,6 +76,11 @@ class ReathlesationUserFragment : BaseFragment(), View.OnClickListener {
         return inflater.inflate(R.layout.fragment_reathlesation_user_layout, container, false)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        mExecutor.shutdown()
+    }
+
     override fun initComponents() {
         mProgressBar = view!!.findViewById(com.sikiwis.Resilience.R.id.progressbar)
         mGridView = view!!.findViewById(R.id.gr_calendar)
@@ -299,6 +304,7 @@ class ReathlesationUserFragment : BaseFragment(), View.OnClickListener {
 
                             // refresh the local data from the CRM once the form is closed
                             dialog.setOnDismissListener {
+                                val ctx = context!!
                                 GlobalScope.launch {
 
                                     // The loading dialog is shown on the main thread. The network
@@ -308,31 +314,35 @@ class ReathlesationUserFragment : BaseFragment(), View.OnClickListener {
                                         mDialog?.show()
                                     }
                                     withContext(Dispatchers.Default) {
-                                        val mApi = CRMApi(context!!, "https://crm.example/services/CrmServiceV1.asmx")
+                                        val mApi = CRMApi(ctx, "https://crm.example/services/CrmServiceV1.asmx")
 
 
 
 
-                                        val cmsResponse = mApi.reathlGetResponseListUser(SharedPreferenceHelper.getInstance(context).crmUserId)
+                                        val cmsResponse = mApi.reathlGetResponseListUser(SharedPreferenceHelper.getInstance(ctx).crmUserId)
                                         // The table is cleared before insert, and a null response
                                         // inserts an empty list, so a failed fetch leaves the
                                         // table empty.
-                                        RatProfileDatabase.getInstance(context!!).dgReathlGetResponseListUserDao().clear()
+                                        RatProfileDatabase.getInstance(ctx).dgReathlGetResponseListUserDao().clear()
 
-                                        RatProfileDatabase.getInstance(context!!).dgReathlGetResponseListUserDao().insert(cmsResponse
+                                        RatProfileDatabase.getInstance(ctx).dgReathlGetResponseListUserDao().insert(cmsResponse
                                                 ?: ArrayList())
 
 
-                                        val cmsResponse2 = mApi.dgReathlGetDispoListUser(SharedPreferenceHelper.getInstance(context).crmUserId)
-                                        RatProfileDatabase.getInstance(context!!).dgReathlGetDispoListUserDao().clear()
+                                        val cmsResponse2 = mApi.dgReathlGetDispoListUser(SharedPreferenceHelper.getInstance(ctx).crmUserId)
+                                        RatProfileDatabase.getInstance(ctx).dgReathlGetDispoListUserDao().clear()
 
-                                        RatProfileDatabase.getInstance(context!!).dgReathlGetDispoListUserDao().insert(cmsResponse2
+                                        RatProfileDatabase.getInstance(ctx).dgReathlGetDispoListUserDao().insert(cmsResponse2
                                                 ?: ArrayList())
                                     }
 
+                                    // A screen turned meanwhile took its dialog with it and reads the
+                                    // tables itself.
                                     withContext(Dispatchers.Main) {
-                                        mDialog?.dismiss()
-                                        reLoad()
+                                        if (this@ReathlesationUserFragment.view != null) {
+                                            mDialog?.dismiss()
+                                            reLoad()
+                                        }
                                     }
                                 }
 

@@ -31,12 +31,14 @@ import com.brirelor.utils.Configs
 import com.brirelor.utils.SharedPreferenceHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
 
 /** The tasks of the parts around the modules, run against the server stand-in as its CRM user 1. */
 @RunWith(RobolectricTestRunner::class)
@@ -123,10 +125,13 @@ class PeripheralTasksTest {
             FormQuestion(2, "DT", true, "15/12/2026"), FormQuestion(3, "TX", false, null)))
         val form = Gson().fromJson("{\"id\": 301, \"savedId\": 5, \"projectId\": \"1001\", \"responseDate\": \"2026-12-15\"}", Form::class.java)
 
-        run<Int> { SubmitOvourageFormTask(context, it, "1", form) }
+        lateinit var task: SubmitOvourageFormTask
+        run<Int> { SubmitOvourageFormTask(context, it, "1", form).also { submit -> task = submit } }
         val saved = FormSaveTableAdapter.getInstance(context).rows()
         assertEquals(listOf("1", "2"), saved.map { it.responseId })
         assertEquals("2026-12-15", saved[1].responseDate)
+        // The pool that sent the responses lets its threads go.
+        assertTrue(task.executor.awaitTermination(5, TimeUnit.SECONDS))
     }
 
     @Test
@@ -134,8 +139,10 @@ class PeripheralTasksTest {
         FormQuestionTableAdapter.getInstance(context).add(302, 0, listOf(FormQuestion(4, "TX", false, "Serrure changée")))
         val form = Gson().fromJson("{\"id\": 310, \"fillFormId\": 302, \"projectId\": \"1001\"}", Form::class.java)
 
-        run<Int> { SubmitOvourageFormTraitTask(context, it, "1", form) }
+        lateinit var task: SubmitOvourageFormTraitTask
+        run<Int> { SubmitOvourageFormTraitTask(context, it, "1", form).also { submit -> task = submit } }
         assertEquals(listOf("1", "2"), FormSaveTableAdapter.getInstance(context).rows().map { it.responseId })
+        assertTrue(task.executor.awaitTermination(5, TimeUnit.SECONDS))
     }
 
     @Test

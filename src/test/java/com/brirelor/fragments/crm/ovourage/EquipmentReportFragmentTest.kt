@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import com.brirelor.R
 import com.brirelor.controls.db.crm.ovourage.equipmentReport.CRMOuvrageATAdapter
+import com.brirelor.fragments.crm.ovourage.equipmentReport.ATDetailFragment
 import com.brirelor.fragments.crm.ovourage.ouvragePager.EquipmentReportFragment
 import com.brirelor.objects.IPair
 import com.brirelor.objects.crm.Ovourage
@@ -43,5 +44,20 @@ class EquipmentReportFragmentTest {
         val none = show(Ovourage(503, "Passerelle")).findViewById<TextView>(R.id.mTvCrmNoAt)
         assertEquals(View.VISIBLE, none.visibility)
         assertEquals("crm_no_at", none.text.toString())
+    }
+
+    @Test
+    fun aTurnedScreenShowsTheSameOuvrageAndEquipment() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        ConfigsDataHelper.getInstance(controller.get()).saveAll(arrayListOf(IPair("color_nav", "1A2B3C")))
+        CRMOuvrageATAdapter.getInstance(controller.get()).add(listOf(EquipmentAT(501, "AT-01", "Pompe")))
+        val ouvrage = Ovourage(501, "Pont du canal")
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, EquipmentReportFragment.newInstance(ouvrage))
+            .add(android.R.id.content, ATDetailFragment.newInstance("AT-01", ouvrage), "at").commitNow()
+
+        val turned = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, turned.findViewById<RecyclerView>(R.id.mEquipRecyclerView).adapter!!.itemCount)
+        assertEquals("Pont du canal\nAT-01 - Pompe", (turned.supportFragmentManager.findFragmentByTag("at")!!.view as TextView).text.toString())
     }
 }

@@ -259,6 +259,8 @@ class ProjectScreensTest {
         SplashRun.shownDialog()!!.findViewById<View>(R.id.mBtnClose).performClick()
         idle()
         val timeline = page(TimeLineFragment::class.java) as TimeLineFragment
+        // The month is changed once the filtered days show, as a user sees them first.
+        SplashRun.runUntil("the filtered days") { timeline.mViewModel!!.dayWithBars.value!!.any { it.timeLineItems!!.isNotEmpty() } }
         val month = timeline.view!!.findViewById<View>(R.id.layout_month)
         find(month, ImageButton::class.java)[1].performClick()
         idle()

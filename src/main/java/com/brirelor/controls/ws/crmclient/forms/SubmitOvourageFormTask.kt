@@ -96,6 +96,8 @@ class SubmitOvourageFormTask(context: Context, listener: ApiListener<*>?, userId
             }
 
             countDownLatch?.await()
+            // Every submit has ended, so the pool lets its threads go.
+            executor.shutdown()
         }
 
         return 0

@@ -77,6 +77,8 @@ class SubmitOvourageFormTraitTask(context: Context, listener: ApiListener<*>?, u
 
             }
             countDownLatch?.await()
+            // Every submit has ended, so the pool lets its threads go.
+            executor.shutdown()
         }
 
         return 0

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.brirelor.application.IApplication
 import com.brirelor.controls.db.crm.ovourage.equipmentReport.CRMOuvrageATAdapter
+import com.brirelor.fragments.crm.ovourage.ouvragePager.EquipmentReportFragment
 import com.brirelor.fragments.main.BaseFragment
 import com.brirelor.objects.crm.Ovourage
 
@@ -16,10 +17,14 @@ class ATDetailFragment : BaseFragment() {
     private lateinit var mData: Ovourage
 
     companion object {
+        private const val ATCODE = "atcode"
+
         fun newInstance(atcode: String, data: Ovourage): ATDetailFragment {
             val fragment = ATDetailFragment()
-            fragment.atcode = atcode
-            fragment.mData = data
+            fragment.arguments = Bundle().apply {
+                putString(ATCODE, atcode)
+                putSerializable(EquipmentReportFragment.OVOURAGE, data)
+            }
             return fragment
         }
     }
@@ -28,6 +33,8 @@ class ATDetailFragment : BaseFragment() {
         TextView(context)
 
     override fun initComponents() {
+        atcode = arguments!!.getString(ATCODE)!!
+        mData = arguments!!.getSerializable(EquipmentReportFragment.OVOURAGE) as Ovourage
         val at = CRMOuvrageATAdapter.getInstance(IApplication.mInstance).getATList(mData.id.toInt()).firstOrNull { it.atcode == atcode }
         (view as TextView).text = "${mData.name ?: ""}\n$atcode - ${at?.name ?: ""}"
     }

@@ -22,16 +22,18 @@ import com.brirelor.utils.TranslationsDataHelper
 import com.brirelor.viewmodels.crm.ovourage.EquipmentReportViewModel
 
 /**
- * Holds the Ovourage for this screen. It is set only by newInstance, so create the fragment
- * through newInstance before initComponents runs.
+ * Holds the Ovourage for this screen. newInstance puts it in the arguments, so create the fragment
+ * through newInstance; initComponents reads it back, also when the system recreates the fragment.
  */
 class EquipmentReportFragment : BaseFragment() {
     internal lateinit var mData: Ovourage
     private lateinit var mViewModel: EquipmentReportViewModel
     companion object {
+        const val OVOURAGE = "ovourage"
+
         fun newInstance(data: Ovourage): EquipmentReportFragment {
             val fragment = EquipmentReportFragment()
-            fragment.mData = data
+            fragment.arguments = Bundle().apply { putSerializable(OVOURAGE, data) }
             return fragment
         }
     }
@@ -42,6 +44,7 @@ class EquipmentReportFragment : BaseFragment() {
     }
 
     override fun initComponents() {
+        mData = arguments!!.getSerializable(OVOURAGE) as Ovourage
         mViewModel = ViewModelProviders.of(this).get(EquipmentReportViewModel::class.java)
         // The AT list is looked up by the Ovourage id narrowed to Int.
         mViewModel.aTlist = CRMOuvrageATAdapter.getInstance(IApplication.mInstance).getATList(mData.id.toInt())
